@@ -1,0 +1,5 @@
+package com.ixtetra.freeindianbabynames;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
