@@ -8,7 +8,7 @@ public  class GeneralUtility {
 	
     public static LinkedHashMap<String, String> countryBabyNames = new LinkedHashMap <String, String>();
     
-    public static String[] genderTypes = { "", "Girl"} ; 
+    public static String[] genderTypes = { "Boy", "Girl"} ; 
     public static String[] countryNames = { "Assamese", "Bengali", "Buddhist","Gujarati", "Hindu","Hindi", "Indian", "Kannada",
     "Kashmiri","Sanskrit","","Marathi","Malayalam","Punjabi", "Rajasthani", "Tamil", "Telugu"} ;
 	
