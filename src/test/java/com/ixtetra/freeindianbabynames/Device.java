@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.View.MeasureSpec;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -16,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.file.Files;
 
 /** What a device and its user do around the app: install it, touch its views, follow its screens. */
 final class Device {
@@ -66,6 +70,36 @@ final class Device {
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 0, 0, 0));
 		ShadowLooper.idleMainLooper();
+	}
+
+	/** The list's row at that position, laid out as on a tall screen. */
+	static View row(ListView list, int position) {
+		list.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY),
+				MeasureSpec.makeMeasureSpec(4800, MeasureSpec.EXACTLY));
+		list.layout(0, 0, 480, 4800);
+		return list.getChildAt(position - list.getFirstVisiblePosition());
+	}
+
+	/** A tap on the list's row at that position. */
+	static void tapRow(ListView list, int position) {
+		list.performItemClick(row(list, position), position, list.getItemIdAtPosition(position));
+		ShadowLooper.idleMainLooper();
+	}
+
+	/** The text that a TextView below the parent shows. */
+	static String text(View parent, int id) {
+		return ((TextView) parent.findViewById(id)).getText().toString();
+	}
+
+	/** The text that a TextView of the screen shows. */
+	static String text(Activity screen, int id) {
+		return text(screen.getWindow().getDecorView(), id);
+	}
+
+	/** The text of one of the app's files, such as favour.dat, without the padding it keeps. */
+	static String file(Context context, String name) throws IOException {
+		File file = context.getFileStreamPath(name);
+		return file.exists() ? new String(Files.readAllBytes(file.toPath()), "UTF-8").replace("\0", "") : null;
 	}
 
 	/** Starts the screen that the activity asked for last, as the system would. */
