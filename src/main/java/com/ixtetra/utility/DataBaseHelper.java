@@ -229,7 +229,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 		public Cursor meaningSearch(String meaning) { 
 	    	String meaningQry ="SELECT * FROM Meaning where meaning like ? LIMIT 0 ,500";
 	    	System.out.println("query :"+meaningQry);
-		    return myDataBase.rawQuery(meaningQry, new String[] { "%" + meaning + "" + meaning + "%" });
+		    return myDataBase.rawQuery(meaningQry, new String[] { "%" + meaning + "%" });
 	    }
 		
 		public Cursor meaningidSearch(String table_name, String meaning) { 
