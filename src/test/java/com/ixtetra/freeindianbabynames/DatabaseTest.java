@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.database.Cursor;
 
 import com.ixtetra.utility.DataBaseHelper;
+import com.ixtetra.utility.GeneralUtility;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,8 +43,8 @@ public class DatabaseTest {
 
 	@Test
 	public void everyOriginHasBoyAndGirlNames() {
-		for (String origin : com.ixtetra.utility.GeneralUtility.countryNames) {
-			for (String gender : com.ixtetra.utility.GeneralUtility.genderTypes) {
+		for (String origin : GeneralUtility.countryNames) {
+			for (String gender : GeneralUtility.genderTypes) {
 				String table = (origin + gender).toLowerCase().replaceAll(" ", "");
 				Cursor exists = db.checkTableExists(table);
 				exists.moveToFirst();
