@@ -52,10 +52,8 @@ public class Facebook {
 				throw new JSONException("Unsupported request: " + httpMethod + " " + graphPath);
 			}
 			new JSONArray(options);
-			synchronized (QUESTIONS) {
-				QUESTIONS.add(new Bundle(params));
-				return new JSONObject().put("id", String.valueOf(QUESTIONS.size())).toString();
-			}
+			QUESTIONS.add(new Bundle(params));
+			return new JSONObject().put("id", String.valueOf(QUESTIONS.size())).toString();
 		} catch (JSONException e) {
 			return "{\"error\":" + JSONObject.quote(e.getMessage()) + "}";
 		}
