@@ -24,6 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ixtetra.utility.DataBaseHelper;
+import com.ixtetra.utility.GeneralUtility;
 import com.inmobi.androidsdk.IMAdRequest;
 import com.inmobi.androidsdk.IMAdView;
 
@@ -63,13 +64,9 @@ public class BabyNamesList extends ListActivity {
 			meaning_listid = new ArrayList<String>();
 			name_id = new ArrayList<String>();
 
-			final MyStateSaver data = (MyStateSaver) getLastNonConfigurationInstance();
-			if (data != null) {
-				if (data.showSplashScreen) {
-					// Restore value of members from saved state
-					showSplashScreen();
-				}
-			} else {
+			// Also when recreated with its retained state (MyStateSaver): that keeps none of the
+			// members, so the screen sets itself up and loads the names again behind the splash screen
+			{
 				showSplashScreen();
 
 				get_table_name = getIntent().getExtras().getString("table_name");
@@ -279,10 +276,9 @@ public class BabyNamesList extends ListActivity {
 			String find_startingchar;
 			int position_get;
 			String meaning_list;
-			for (Iterator<String> iter = name_id.iterator(); iter.hasNext();) {
-				find_startingchar = iter.next().toString();
+			for (position_get = 0; position_get < name_id.size(); position_get++) {
+				find_startingchar = name_id.get(position_get);
 				if (find_startingchar.startsWith(selected_item_name)) {
-					position_get = name_id.indexOf(find_startingchar);
 					meaning_list = meaning_listid.get(position_get);
 					startingcharname.add(find_startingchar);
 					startingcharmeaning.add(meaning_list);
@@ -326,12 +322,11 @@ public class BabyNamesList extends ListActivity {
 					if (file.exists()) {
 						FileInputStream fIn = openFileInput("poll.dat");
 						InputStreamReader isr = new InputStreamReader(fIn);
-						isr.read(inputBuffer);
-						String data = new String(inputBuffer);
+						String data = GeneralUtility.readAll(isr, inputBuffer);
 						isr.close();
 						fIn.close();
 						String face_poll = (pollName + "+") + data;
-						if (data.indexOf(pollName + "+") == -1)
+						if (("+" + data).indexOf("+" + pollName + "+") == -1)
 
 						{
 							pollWriteData(face_poll);
@@ -340,7 +335,7 @@ public class BabyNamesList extends ListActivity {
 							tag.show();
 
 						}
-						if (!(data.indexOf(pollName + "+") == -1)) {
+						if (!(("+" + data).indexOf("+" + pollName + "+") == -1)) {
 							tag = Toast.makeText(getBaseContext(), "Added to poll list", 0);
 							tag.setGravity(Gravity.CENTER, 0, 0);
 							tag.show();
@@ -418,8 +413,7 @@ public class BabyNamesList extends ListActivity {
 				if (file.exists()) {
 					FileInputStream fIn = openFileInput("favour.dat");
 					InputStreamReader isr = new InputStreamReader(fIn);
-					isr.read(inputBuffer);
-					String data = new String(inputBuffer);
+					String data = GeneralUtility.readAll(isr, inputBuffer);
 					isr.close();
 					fIn.close();
 
@@ -427,7 +421,7 @@ public class BabyNamesList extends ListActivity {
 						meaning = "unknown";
 					}
 					String fav = ((name + "+") + meaning) + "+" + "3" + "->" + data;
-					if (data.indexOf(name + "+") == -1) {
+					if (("->" + data).indexOf("->" + name + "+") == -1) {
 						WriteData(fav);
 						Toast tag = Toast.makeText(getBaseContext(), "Added to favorites", 0);
 						tag.setGravity(Gravity.CENTER, 0, 0);

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.ixtetra.utility.GeneralUtility;
 import com.inmobi.androidsdk.IMAdRequest;
 import com.inmobi.androidsdk.IMAdView;
 
@@ -154,8 +155,7 @@ public class ContentView extends Activity
 							{    
 								FileInputStream fIn = openFileInput("favour.dat");
 								InputStreamReader isr = new InputStreamReader(fIn);
-								isr.read(inputBuffer);
-								String data = new String(inputBuffer);
+								String data = GeneralUtility.readAll(isr, inputBuffer);
 								isr.close();
 								fIn.close();
 								if(meaning_textview.equals("")||meaning_textview.length()==0)
@@ -163,7 +163,7 @@ public class ContentView extends Activity
 									meaning_textview = "unknown";
 								}
 								String fav = name_textview + "+" + meaning_textview + "+" + "4" + favorites_token + data;   							
-								if(data.indexOf(name_textview+"+")==-1)
+								if(("->"+data).indexOf("->"+name_textview+"+")==-1)
 								{
 									WriteData(fav);
 									Toast tag = Toast.makeText(getBaseContext(), "Added to favorites", Toast.LENGTH_SHORT);
@@ -253,12 +253,11 @@ public class ContentView extends Activity
 							{    
 								FileInputStream fIn = openFileInput("poll.dat");
 								InputStreamReader isr = new InputStreamReader(fIn);
-								isr.read(inputBuffer);
-								String data = new String(inputBuffer);
+								String data = GeneralUtility.readAll(isr, inputBuffer);
 								isr.close();
 								fIn.close();
 								String face_poll = poll_textview + "+" + data;
-								if(data.indexOf(poll_textview+"+")==-1)
+								if(("+"+data).indexOf("+"+poll_textview+"+")==-1)
 								{
 									pollWriteData(face_poll);
 									Toast tag = Toast.makeText(getBaseContext(), "Added to poll list", Toast.LENGTH_SHORT);
@@ -266,7 +265,7 @@ public class ContentView extends Activity
 									tag.show();
 
 								}
-								if(data.indexOf(poll_textview+"+")!=-1)
+								if(("+"+data).indexOf("+"+poll_textview+"+")!=-1)
 								{	
 									Toast tag = Toast.makeText(getBaseContext(), "Already added to poll list", Toast.LENGTH_SHORT);
 									tag.setGravity(Gravity.CENTER, 0, 0);
@@ -296,7 +295,7 @@ public class ContentView extends Activity
 	{
 		Bundle bundle_arraylist = getIntent().getExtras();
 		String remove_item = bundle_arraylist.getString("babyname");
-		header_startingchar = remove_item.substring(0, 3);
+		header_startingchar = remove_item.substring(0, Math.min(3, remove_item.length()));
 		startingCharList = bundle_arraylist.getStringArrayList("startingcharname");
 		startingCharmeanings = bundle_arraylist.getStringArrayList("startingcharmeaning");
 		int remove_item_position = startingCharList.indexOf(remove_item);

@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.ixtetra.utility.GeneralUtility;
 import com.inmobi.androidsdk.IMAdRequest;
 import com.inmobi.androidsdk.IMAdView;
 
@@ -193,18 +194,17 @@ public class Favorites extends ListActivity
 				if (file.exists()){
 		    	FileInputStream fIn = openFileInput("favour.dat");
 		    	InputStreamReader isr = new InputStreamReader(fIn);	           			
-		    	isr.read(inputBuffer);
-		    	String data = new String(inputBuffer);
+		    	String data = GeneralUtility.readAll(isr, inputBuffer);
 		    	isr.close();
 		    	fIn.close();
 		        String fav=addfavoritesname1+"+"+addfovoritesmeaning+"+"+"8"+"->"+data;
-		        if (data.indexOf(addfavoritesname1+"+")==-1){
+		        if (("->"+data).indexOf("->"+addfavoritesname1+"+")==-1){
 		        	WriteData(fav);
 		        	Toast  tag =Toast.makeText(getBaseContext(), "Added to favorites", Toast.LENGTH_SHORT);
 					tag.setGravity(Gravity.CENTER,0, 0);
 					tag.show();		                   
 				}
-				if (data.indexOf(addfavoritesname1+"+")!=-1){                        	
+				if (("->"+data).indexOf("->"+addfavoritesname1+"+")!=-1){                        	
 					Toast  tag =Toast.makeText(getBaseContext(), "Already in favorites", Toast.LENGTH_SHORT);
 					tag.setGravity(Gravity.CENTER,0, 0);
 					tag.show();	
@@ -236,14 +236,13 @@ public class Favorites extends ListActivity
 				fileExists = true;
     			FileInputStream fIn = openFileInput("favour.dat");
     			InputStreamReader isr = new InputStreamReader(fIn);
-    			isr.read(inputBuffer);
-    			String data = new String(inputBuffer);
+    			String data = GeneralUtility.readAll(isr, inputBuffer);
     			isr.close();
     			fIn.close();
     		
-                // Entries are stored as "name+meaning+8" separated by "->"; the last piece is the unused buffer tail
+                // Entries are stored as "name+meaning+8", each ended by "->"; the last piece is what follows the last "->"
                 String delimiter = "->";
-                temp = data.split(delimiter); 
+                temp = data.split(delimiter, -1); 
                 for(int i = 0; i < temp.length-1;i++){
                 String favstring = temp[i];
                 StringTokenizer st = new StringTokenizer(favstring, "+");
@@ -289,7 +288,7 @@ private class AccessoriesAdapter extends BaseAdapter {
 		@Override 
 		
 		public String getItem(int position) {			
-			return fileExists ? keystore.get(position) : "noEntry";
+			return fileExists ? keyStoreContents()[position] : "noEntry";
 		}
 
 		@Override
@@ -365,18 +364,17 @@ public void addToPoll(String pollName){
       					if (file.exists()){
 		          	FileInputStream fIn = openFileInput("poll.dat");
 		          	InputStreamReader isr = new InputStreamReader(fIn);	           			
-		          	isr.read(inputBuffer);
-		          	String data = new String(inputBuffer);
+		          	String data = GeneralUtility.readAll(isr, inputBuffer);
 		          	isr.close();
 		          	fIn.close();
 		          	String face_poll = pollName+"+"+data;
-		          	if (data.indexOf(pollName+"+")==-1){
+		          	if (("+"+data).indexOf("+"+pollName+"+")==-1){
  					        pollWriteData(face_poll);
  					        Toast  tag =Toast.makeText(getBaseContext(), "Added to poll list", Toast.LENGTH_SHORT);
  					        tag.setGravity(Gravity.CENTER,0, 0);
  					        tag.show();                    	            			      
  					        }
-		          	if (data.indexOf(pollName+"+")!=-1){		             
+		          	if (("+"+data).indexOf("+"+pollName+"+")!=-1){		             
 		          		Toast  tag =Toast.makeText(getBaseContext(), "Already added to poll list", Toast.LENGTH_SHORT);
 		          		tag.setGravity(Gravity.CENTER,0, 0);
 		          		tag.show();	
@@ -445,6 +443,7 @@ private View.OnClickListener mAddPollButtonClickListener = new View.OnClickListe
                     Log.i(TAG, "Result 1 and 2"+result1+result2);
                     
                     token=result1;
+                    poll_check_add = 0;
                     addToPoll(token);
                 }
         }
@@ -474,12 +473,11 @@ private View.OnClickListener mRemoveButtonClickListener = new View.OnClickListen
                			    	
                			    	FileInputStream fIn = openFileInput("favour.dat");
                			    	InputStreamReader isr = new InputStreamReader(fIn);
-               			    	isr.read(inputBuffer);
-               			    	String data = new String(inputBuffer);
+               			    	String data = GeneralUtility.readAll(isr, inputBuffer);
                			    	isr.close();
                			    	fIn.close();               			    	
                                String delimiter = "->";
-                               String [] temp = data.split(delimiter);
+                               String [] temp = data.split(delimiter, -1);
                                StringBuffer sb =new StringBuffer();
                                // Rebuild the file content without the entry whose name matches the token
                                for(int i = 0; i < temp.length-1;i++){                                      

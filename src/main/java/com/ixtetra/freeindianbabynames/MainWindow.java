@@ -24,8 +24,8 @@ import java.io.OutputStreamWriter;
 public class MainWindow extends Activity
 {
 	private static final String TAG = "MainWindow";
-	private static Spinner selectCountry;
-	private static Spinner selectGender;
+	private Spinner selectCountry;
+	private Spinner selectGender;
 	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
@@ -57,6 +57,7 @@ public class MainWindow extends Activity
 		        InputStreamReader isr = new InputStreamReader(fIn);
 		        isr.read(inputBuffer);
 		        String data = new String(inputBuffer);
+		        isr.close();
 		        String [] genderid_orginid = data.split("\\+");
 		        String orginid = genderid_orginid[0];
 		        String genderid = genderid_orginid[1];

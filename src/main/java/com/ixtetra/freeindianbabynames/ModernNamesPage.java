@@ -81,6 +81,7 @@ public class ModernNamesPage extends Activity{
 		        InputStreamReader isr = new InputStreamReader(fIn);
 		        isr.read(inputBuffer);
 		        String data = new String(inputBuffer);
+		        isr.close();
 		        String [] sexid_yearid = data.split("\\+");
 		        String sexid = sexid_yearid[0];
 		        String yearid = sexid_yearid[1];

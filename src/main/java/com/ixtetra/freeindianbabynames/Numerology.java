@@ -108,6 +108,7 @@ public class Numerology extends Activity
     public void NumerologyCalculation(String name)
     {
     	sum=0;
+    	numerologicalValue=0;
     	int numberMatch = 110; //sequence number
     	LinkedHashMap<String, Character> nameNumberMatch= new LinkedHashMap<String, Character>();
        //-----Calculation
@@ -291,11 +292,11 @@ public class Numerology extends Activity
                 "Lucky Colors: Dark grey, Black, Dark Blue and Purple.\n\n "+
                 "Important Days: Saturday, Sunday and Monday.\n\n "+
                 "Lucky Stones: Dark-toned sapphire, black pearl, black diamond and should wear one of these next their skin.\n\n "+
-                "This relates to all men and women born under the number such as 2nd, 11th, 20th or 29th of any month.\n\n\n\t "+
+                "This relates to all men and women born under the number such as 8th, 17th, 26th of any month.\n\n\n\t "+
                 "Famous people born under the number Eight \n\n\t "+
-                "Sir Edward Elgar (Composer)  2nd June\n\n\t "+
-                "Henry George     (Author)    2nd September\n\n\t "+
-                "Amelia E. Barr   (Authoress) 29th March";
+                "Jules Verne   (Author)     8th February\n\n\t "+
+                "Muhammad Ali  (Boxer)      17th January\n\n\t "+
+                "Mother Teresa (Missionary) 26th August";
     		break;
     	case 9:
     		nameNumerlogy = 

@@ -26,6 +26,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ixtetra.utility.ArrayDataHolder;
+import com.ixtetra.utility.GeneralUtility;
 import com.facebook.android.DialogError;
 import com.facebook.android.Facebook;
 import com.facebook.android.Facebook.DialogListener;
@@ -268,6 +269,7 @@ public class PollOption extends Activity {
 	} 
 	
 	public void populateTempMemoryValuesPoll() {
+		temp_poll_memory.clear();
 		for (int i = 0; i < pollData_Adapter.getCount(); i++) {
 			Model planet = pollData_Adapter.getItem(i);
 			if (planet.isChecked()) {
@@ -324,8 +326,7 @@ public class PollOption extends Activity {
 			{
 				FileInputStream fIn = openFileInput("poll.dat");
 				InputStreamReader isr = new InputStreamReader(fIn);
-				isr.read(inputBuffer);				
-				String data = new String(inputBuffer);
+				String data = GeneralUtility.readAll(isr, inputBuffer);
 				isr.close();
 				fIn.close();
 				if(data.indexOf("+") != -1)
@@ -338,7 +339,7 @@ public class PollOption extends Activity {
 							name_list.add(get(add_data));
 					}
 				}
-				if(data.indexOf("+") == -1 && data.length()<50)
+				if(data.indexOf("+") == -1 && data.length()<50 && data.length()>0)
 					name_list.add(get(data));
 			}
 			else
@@ -378,19 +379,18 @@ public class PollOption extends Activity {
 				{
 					FileInputStream fIn = openFileInput("poll.dat");
 					InputStreamReader isr = new InputStreamReader(fIn);
-					isr.read(inputBuffer);
-					String data = new String(inputBuffer);
+					String data = GeneralUtility.readAll(isr, inputBuffer);
 					isr.close();
 					fIn.close();
 					String face_poll = pollName+"+"+data;
-					if(data.indexOf(pollName+"+") == -1)
+					if(("+"+data).indexOf("+"+pollName+"+") == -1)
 					{
 						pollWriteData(face_poll);
 						Toast tag = Toast.makeText(getBaseContext(), "Added to poll list", Toast.LENGTH_SHORT);
 						tag.setGravity(Gravity.CENTER, 0, 0);
 						tag.show();
 					}
-					if(data.indexOf(pollName+"+") != -1)
+					if(("+"+data).indexOf("+"+pollName+"+") != -1)
 					{
 						Toast tag = Toast.makeText(getBaseContext(), "Already added to poll list", Toast.LENGTH_SHORT);
 						tag.setGravity(Gravity.CENTER, 0, 0);
@@ -418,6 +418,7 @@ public class PollOption extends Activity {
 	
 	public void PollMethod()
 	{
+		options = new JSONArray();
 		Collection<String> c = temp_memory.values();
 		Iterator<String> itr = c.iterator();
 		while (itr.hasNext()) {
@@ -429,7 +430,12 @@ public class PollOption extends Activity {
 		facebook.authorize(this, new String[] { "publish_stream" },new DialogListener() {
 				@Override
 				public void onComplete(Bundle values) {
-					updateStatus();
+					// The request goes over the network: not on the screen's thread
+					new Thread(new Runnable() {
+						public void run() {
+							updateStatus();
+						}
+					}).start();
 				}
 
 				@Override
@@ -465,24 +471,27 @@ public class PollOption extends Activity {
 			String jsonarray = options.toString();	
 			bundle.putString("question", facebook_user_questions);
 			bundle.putString("options", jsonarray);
-			String response = facebook.request("me/questions", bundle, "POST");
+			final String response = facebook.request("me/questions", bundle, "POST");
 			Log.d("UPDATE RESPONSE", "" + response);
+			// What the screen shows, and the screens it starts, go back to its own thread
+			runOnUiThread(new Runnable() { public void run() {
 			if(response.indexOf("error") != -1)
 			{
-				Toast.makeText(this, "name not posted retry", Toast.LENGTH_SHORT).show();
+				Toast.makeText(PollOption.this, "name not posted retry", Toast.LENGTH_SHORT).show();
 			}
 			else
 			{
-				Toast.makeText(this, "name posted", Toast.LENGTH_SHORT).show();
+				Toast.makeText(PollOption.this, "name posted", Toast.LENGTH_SHORT).show();
 				pollPosteditemRemove();
-				SharedPreferences app_preferences = PreferenceManager.getDefaultSharedPreferences(this);
+				SharedPreferences app_preferences = PreferenceManager.getDefaultSharedPreferences(PollOption.this);
 				SharedPreferences.Editor editor = app_preferences.edit();
 				editor.putString("logout", "yes");
 				editor.commit();
-				Intent list = new Intent(this, PollOption.class);
+				Intent list = new Intent(PollOption.this, PollOption.class);
 				startActivity(list);
 				PollOption.this.finish();
 			}
+			} });
 		}catch (MalformedURLException e) {
 			Log.e("MALFORMED URL", ""+e.getMessage());
 		}catch (IOException e) {

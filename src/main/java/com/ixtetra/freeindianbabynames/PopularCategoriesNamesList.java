@@ -22,6 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ixtetra.utility.DataBaseHelper;
+import com.ixtetra.utility.GeneralUtility;
 import com.inmobi.androidsdk.IMAdRequest;
 import com.inmobi.androidsdk.IMAdView;
 
@@ -31,8 +32,10 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -44,9 +47,9 @@ public class PopularCategoriesNamesList extends ListActivity {
 	private String headerTitle;
 	protected Dialog mSplashDialog;
 	private LinkedHashMap<String, String> popularBabyNamesMap;
-	private ArrayList<String> name_list;
-	private ArrayList<String> meaning_list;
-	private ArrayList<String> origin_list;
+	private List<String> name_list;
+	private List<String> meaning_list;
+	private List<String> origin_list;
 
 	private static final String TAG = "PopularCategoriesNamesList";
 	private int limit = 100;
@@ -59,6 +62,7 @@ public class PopularCategoriesNamesList extends ListActivity {
 	private String tableNameSelected = null;
 	private String genderSelected = null;
 	private String yearSelected = null;
+	private backgroundLoadListView backgroundLoader;
 
 	private View.OnClickListener mBabyAddPollButtonClickListener = new View.OnClickListener() {
 		public void onClick(View v) {
@@ -97,10 +101,10 @@ public class PopularCategoriesNamesList extends ListActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.popularBabyNamesMap = new LinkedHashMap<String, String>();
-		/* Arrays to store name,meaning and origin */
-		name_list = new ArrayList<String>();
-		meaning_list = new ArrayList<String>();
-		origin_list = new ArrayList<String>();
+		/* Arrays to store name,meaning and origin: the background loader adds to them while the list reads them */
+		name_list = Collections.synchronizedList(new ArrayList<String>());
+		meaning_list = Collections.synchronizedList(new ArrayList<String>());
+		origin_list = Collections.synchronizedList(new ArrayList<String>());
 
 		displayModernNames();
 
@@ -161,7 +165,8 @@ public class PopularCategoriesNamesList extends ListActivity {
 		setListAdapter(babyAdapter);
 
 		// Loads the remaining records in the background
-		new backgroundLoadListView().execute();
+		backgroundLoader = new backgroundLoadListView();
+		backgroundLoader.execute();
 	}
 
 	public void displayModernNames() {
@@ -460,8 +465,7 @@ public class PopularCategoriesNamesList extends ListActivity {
 
 					FileInputStream fIn = openFileInput("poll.dat");
 					InputStreamReader isr = new InputStreamReader(fIn);
-					isr.read(inputBuffer);
-					String data1 = new String(inputBuffer);
+					String data1 = GeneralUtility.readAll(isr, inputBuffer);
 					isr.close();
 					fIn.close();
 
@@ -470,7 +474,7 @@ public class PopularCategoriesNamesList extends ListActivity {
 					// Using '+' as token to compare
 
 					face_poll = poll_name + "+" + data1;
-					if (data1.indexOf(poll_name + "+") == -1) {
+					if (("+" + data1).indexOf("+" + poll_name + "+") == -1) {
 						// write the string to the file:
 						pollWriteData(face_poll);
 						Toast toast = Toast.makeText(
@@ -480,7 +484,7 @@ public class PopularCategoriesNamesList extends ListActivity {
 						toast.show();
 
 					}
-					if (data1.indexOf(poll_name + "+") != -1) {
+					if (("+" + data1).indexOf("+" + poll_name + "+") != -1) {
 						Toast toast = Toast.makeText(
 								PopularCategoriesNamesList.this,
 								"Already added to poll list",
@@ -558,8 +562,7 @@ public class PopularCategoriesNamesList extends ListActivity {
 
 					FileInputStream fIn = openFileInput("favour.dat");
 					InputStreamReader isr = new InputStreamReader(fIn);
-					isr.read(inputBuffer);
-					String data1 = new String(inputBuffer);
+					String data1 = GeneralUtility.readAll(isr, inputBuffer);
 					isr.close();
 					fIn.close();
 
@@ -576,7 +579,7 @@ public class PopularCategoriesNamesList extends ListActivity {
 
 					favour_name = favorites_name + "+" + safeName + "+"
 							+ token + "->" + data1;
-					if (data1.indexOf(favorites_name + "+") == -1) {
+					if (("->" + data1).indexOf("->" + favorites_name + "+") == -1) {
 						// write the string to the file:
 						WriteData(favour_name);
 						Toast.makeText(PopularCategoriesNamesList.this,
@@ -654,8 +657,6 @@ public class PopularCategoriesNamesList extends ListActivity {
 			this.fetchAllRecords_UnisexNames();
 		}
 
-		babyNameCount = name_list.size();
-		item_change_position = getListView().getFirstVisiblePosition();
 		// Closing the DataBaseHelper object once all records are loaded
 		DbHelper.close();
 	}
@@ -813,7 +814,7 @@ public class PopularCategoriesNamesList extends ListActivity {
 	@Override
 	public void onBackPressed() {
 
-		new backgroundLoadListView().cancel(true);
+		backgroundLoader.cancel(true);
 		super.onBackPressed();
 	}
 
@@ -923,6 +924,9 @@ public class PopularCategoriesNamesList extends ListActivity {
 
 		@Override
 		protected void onPostExecute(Void result) {
+			// The list's count and position change here, on the list's own thread
+			babyNameCount = name_list.size();
+			item_change_position = getListView().getFirstVisiblePosition();
 			babyAdapter = new BabyNamesAdapter();
 			setListAdapter(babyAdapter);
 			getListView().setSelection(item_change_position);

@@ -58,6 +58,7 @@ public class SearchMain extends Activity {
 	private DataBaseHelper DbHelper;
 	private static final String TAG = "Search";
 	private ProgressDialog _progressDialog;
+	private boolean meaningsFound;
 
 	/**
 	 * Called when the activity is first created.
@@ -150,6 +151,7 @@ public class SearchMain extends Activity {
 				InputStreamReader isr = new InputStreamReader(fIn);
 				isr.read(inputBuffer);
 				String data = new String(inputBuffer);
+				isr.close();
 				String[] genderid_orginid = data.split("\\+");
 				String orginid = genderid_orginid[0];
 				String genderid = genderid_orginid[1];
@@ -361,8 +363,9 @@ public class SearchMain extends Activity {
 					meaningSearch(nameQryString, genderQryString,
 							originQryString);
 					System.out.println("search completed");
+					// meaningSearch says so itself where no meaning holds the text
 					if ((name_array_list.size() == 0)
-							&& (nameQryString.length() < 0))
+							&& meaningsFound)
 
 					{
 						altDialog.setTitle("Indian BabyNames");
@@ -681,7 +684,10 @@ public class SearchMain extends Activity {
 		System.out.println(" " + meaning);
 		Cursor meaningCursor = DbHelper.meaningSearch(meaning);
 		System.out.println("getcount" + meaningCursor.getCount());
+		meaningsFound = meaningCursor.getCount() != 0;
 		if (meaningCursor.getCount() == 0) {
+			meaningCursor.close();
+			DbHelper.close();
 
 			altDialog.setTitle("Search");
 			altDialog.setMessage("Name not found");

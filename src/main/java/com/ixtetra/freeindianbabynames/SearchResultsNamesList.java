@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.ixtetra.utility.GeneralUtility;
 import com.inmobi.androidsdk.IMAdRequest;
 import com.inmobi.androidsdk.IMAdView;
 
@@ -153,20 +154,19 @@ public class SearchResultsNamesList extends ListActivity
 			
 			FileInputStream fIn = openFileInput("poll.dat");
 			InputStreamReader isr = new InputStreamReader(fIn);
-			isr.read(inputBuffer);
-			String data = new String(inputBuffer);
+			String data = GeneralUtility.readAll(isr, inputBuffer);
 			isr.close();
 	    	fIn.close();
 	    	String face_poll = pollName+"+"+data;
 	    	
-	    	if(data.indexOf(pollName+"+") == -1)
+	    	if(("+"+data).indexOf("+"+pollName+"+") == -1)
 	    	{
 	    	pollWriteData(face_poll);
 		    Toast tag = Toast.makeText(getBaseContext(), "Added to poll list", Toast.LENGTH_SHORT);
 		    tag.setGravity(Gravity.CENTER,0,0);
 		    tag.show();
 	    	}
-	    	if(data.indexOf(pollName+"+") != -1)
+	    	if(("+"+data).indexOf("+"+pollName+"+") != -1)
 	    	{
 	    	Toast tag = Toast.makeText(getBaseContext(), "Already added to poll list", Toast.LENGTH_SHORT);
 	    	tag.setGravity(Gravity.CENTER,0,0);
@@ -334,8 +334,7 @@ private class BabyNamesAdapter extends BaseAdapter
 			
 			FileInputStream fIn = openFileInput("favour.dat");
 			InputStreamReader isr = new InputStreamReader(fIn);
-			isr.read(inputBuffer);
-			String data = new String(inputBuffer);
+			String data = GeneralUtility.readAll(isr, inputBuffer);
 			isr.close();
 			fIn.close();
 			
@@ -346,7 +345,7 @@ private class BabyNamesAdapter extends BaseAdapter
 			}
 		   String fav = favourites_name+"+"+ meaning_list+"+"+"3"+"->" + data;
 		   
-		   if(data.indexOf(favourites_name+"+") == -1)
+		   if(("->"+data).indexOf("->"+favourites_name+"+") == -1)
 		      {
 			   WriteData(fav);
 			   	Toast tag = Toast.makeText(getBaseContext(), "Added to favorites", Toast.LENGTH_SHORT);

@@ -52,11 +52,13 @@ public class SplashLoadingScreen extends Activity {
 						
 						try {
 							copyallDB();
+							System.out.println("MainClient : file copyed successfully");
 						} catch (IOException e) {
 							e.printStackTrace();
+							// A part copied is no database: the next start copies it again
+							file_check.delete();
 						}
 					 
-					 System.out.println("MainClient : file copyed successfully");
 					 Thread.interrupted();
 					 System.out.println("Thread interupted");
 				 }

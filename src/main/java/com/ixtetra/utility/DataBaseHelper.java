@@ -235,7 +235,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 		public Cursor meaningidSearch(String table_name, String meaning) { 
 	    	String meaningQry = "SELECT "+table_name+".name, Meaning.meaning FROM "+table_name+" INNER JOIN Meaning ON "+table_name+".meaning=Meaning.id and Meaning.meaning like ? LIMIT 0 ,2000";
 	    	System.out.println("query :"+meaningQry);
-		    return myDataBase.rawQuery(meaningQry, new String[] { "%" + meaning + "" + meaning + "%" });
+		    return myDataBase.rawQuery(meaningQry, new String[] { "%" + meaning + "%" });
 	    }
 		  
 }

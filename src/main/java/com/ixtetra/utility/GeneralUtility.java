@@ -1,5 +1,7 @@
 package com.ixtetra.utility;
 
+import java.io.IOException;
+import java.io.Reader;
 import java.util.LinkedHashMap;
 
 public  class GeneralUtility {
@@ -39,6 +41,16 @@ public  class GeneralUtility {
     	return descriptionText;
 
     }
+
+	// Reads all that the reader holds, through the buffer: only the characters read, none past them and nothing left out
+	public static String readAll(Reader reader, char[] buffer) throws IOException {
+		StringBuilder text = new StringBuilder();
+		int count;
+		while ((count = reader.read(buffer)) != -1) {
+			text.append(buffer, 0, count);
+		}
+		return text.toString();
+	}
 
 	// Encrypt String
 	static String encryptString(String str) {

@@ -42,6 +42,13 @@ public class DatabaseTest {
 	}
 
 	@Test
+	public void meaningidSearchFindsTheTablesNamesWhoseMeaningHoldsTheText() {
+		Cursor names = db.meaningidSearch("punjabiboy", "love");
+		assertEquals(2, names.getCount());
+		names.close();
+	}
+
+	@Test
 	public void everyOriginHasBoyAndGirlNames() {
 		for (String origin : GeneralUtility.countryNames) {
 			for (String gender : GeneralUtility.genderTypes) {

@@ -96,10 +96,10 @@ final class Device {
 		return text(screen.getWindow().getDecorView(), id);
 	}
 
-	/** The text of one of the app's files, such as favour.dat, without the padding it keeps. */
+	/** The whole text of one of the app's files, such as favour.dat. */
 	static String file(Context context, String name) throws IOException {
 		File file = context.getFileStreamPath(name);
-		return file.exists() ? new String(Files.readAllBytes(file.toPath()), "UTF-8").replace("\0", "") : null;
+		return file.exists() ? new String(Files.readAllBytes(file.toPath()), "UTF-8") : null;
 	}
 
 	/** Starts the screen that the activity asked for last, as the system would. */

@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.os.Looper;
+import android.os.NetworkOnMainThreadException;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -27,8 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -87,8 +91,12 @@ public class FavoritesPollTest {
 		assertEquals("Enter text only", answer(R.id.okbutton, fields, "Diya", "Lamp!"));
 		assertEquals("Added to favorites", answer(R.id.okbutton, fields, "diya", "Lamp"));
 		assertEquals("Diya+Lamp+8->", Device.file(favorites, "favour.dat"));
-		ListView names = ((ListActivity) Device.next(favorites)).getListView();
-		assertEquals("Diya", Device.text(Device.row(names, 0), R.id.content));
+		ListActivity again = (ListActivity) Device.next(favorites);
+		assertEquals("Diya", Device.text(Device.row(again.getListView(), 0), R.id.content));
+
+		Device.touch(again.findViewById(R.id.btn_add_favour_list));
+		assertEquals("Added to favorites", answer(R.id.okbutton, fields, "kabir", "Great"));
+		assertEquals("Kabir+Great+8->Diya+Lamp+8->", Device.file(again, "favour.dat"));
 	}
 
 	@Test
@@ -97,6 +105,8 @@ public class FavoritesPollTest {
 		ListActivity favorites = favorites();
 		Device.row(favorites.getListView(), 0).findViewById(R.id.btn_add_poll).performClick();
 		assertEquals("Diya+", Device.file(favorites, "poll.dat"));
+		Device.row(favorites.getListView(), 1).findViewById(R.id.btn_add_poll).performClick();
+		assertEquals("Aarav+Diya+", Device.file(favorites, "poll.dat"));
 
 		Device.row(favorites.getListView(), 0).findViewById(R.id.btn_share).performClick();
 		Intent share = shadowOf(favorites).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -126,7 +136,7 @@ public class FavoritesPollTest {
 		assertEquals("Added to poll list", answer(R.id.poll_add_okbutton, field, "kabir"));
 		Activity again = Device.next(poll);
 		assertEquals(3, ((ListView) again.findViewById(R.id.ListView01)).getCount());
-		assertTrue(Device.file(again, "poll.dat").startsWith("Kabir+Arjun+Diya+"));
+		assertEquals("Kabir+Arjun+Diya+", Device.file(again, "poll.dat"));
 	}
 
 	@Test
@@ -142,10 +152,38 @@ public class FavoritesPollTest {
 				new HashSet<String>(Arrays.asList(Device.file(poll, "poll.dat").split("\\+"))));
 	}
 
+	/** Facebook as a device has it: the user may cancel its sign-in, and its request goes over the network. */
+	private static class DeviceFacebook extends Facebook {
+		boolean cancelSignIn;
+
+		DeviceFacebook() {
+			super("YOUR_FACEBOOK_APP_ID");
+		}
+
+		@Override
+		public void authorize(Activity activity, String[] permissions, DialogListener listener) {
+			if (cancelSignIn) {
+				listener.onCancel();
+			} else {
+				super.authorize(activity, permissions, listener);
+			}
+		}
+
+		@Override
+		public String request(String graphPath, Bundle params, String httpMethod) throws IOException {
+			if (Looper.myLooper() == Looper.getMainLooper()) {
+				throw new NetworkOnMainThreadException();
+			}
+			return super.request(graphPath, params, httpMethod);
+		}
+	}
+
 	@Test
 	public void pollPostsTheCheckedNamesAndKeepsTheOthers() throws Exception {
 		write("poll.dat", "Arjun+Diya+Kabir+");
-		Activity poll = poll();
+		PollOption poll = (PollOption) poll();
+		DeviceFacebook facebook = new DeviceFacebook();
+		poll.facebook = facebook;
 		ListView names = (ListView) poll.findViewById(R.id.ListView01);
 		Device.touch(poll.findViewById(R.id.button1));
 		assertEquals("select alteast one name to poll", ShadowToast.getTextOfLatestToast());
@@ -159,8 +197,15 @@ public class FavoritesPollTest {
 		assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
 
 		shadowOf(network).setActiveNetworkInfo(online);
+		facebook.cancelSignIn = true;
+		Device.touch(poll.findViewById(R.id.button1));
+		facebook.cancelSignIn = false;
 		((EditText) poll.findViewById(R.id.usercomments)).setText("For our son");
 		Device.touch(poll.findViewById(R.id.button1));
+		for (int i = 0; i < 500 && !"name posted".equals(ShadowToast.getTextOfLatestToast()); i++) {
+			Thread.sleep(10);
+			ShadowLooper.idleMainLooper();
+		}
 		assertEquals("name posted", ShadowToast.getTextOfLatestToast());
 		Bundle question = Facebook.QUESTIONS.get(Facebook.QUESTIONS.size() - 1);
 		assertEquals("which is best baby names?\n\n\nFor our son", question.getString("question"));

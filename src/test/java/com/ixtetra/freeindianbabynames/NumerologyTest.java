@@ -44,6 +44,14 @@ public class NumerologyTest {
 	}
 
 	@Test
+	public void eightHasItsOwnDaysAndPeople() {
+		String meera = find("Meera");
+		assertTrue(meera, meera.contains("4 + 5 + 5 + 2 + 1 = 8"));
+		assertTrue(meera, meera.contains("such as 8th, 17th, 26th of any month"));
+		assertTrue(meera, meera.contains("Jules Verne"));
+	}
+
+	@Test
 	public void anEmptyNameIsAskedFor() {
 		find("");
 		assertEquals("Enter name", ShadowToast.getTextOfLatestToast());

@@ -95,6 +95,8 @@ public class PopularCategoriesTest {
 
 		assertEquals(1, background.size());
 		background.get(0).run();
+		// The list's count changes only once the loader hands its names over, on the list's thread
+		assertEquals(100, list.getListAdapter().getCount());
 		ShadowLooper.idleMainLooper();
 		assertNotSame(first, list.getListAdapter());
 		assertEquals(154, list.getListView().getCount());
@@ -129,6 +131,11 @@ public class PopularCategoriesTest {
 		assertEquals("Aarav+Peaceful+1->", Device.file(list, "favour.dat"));
 		first.findViewById(R.id.popular_btn_baby_add_fav).performClick();
 		assertEquals("Already in favourites", ShadowToast.getTextOfLatestToast());
+		View second = Device.row(list.getListView(), 1);
+		second.findViewById(R.id.popular_btn_baby_add_poll).performClick();
+		assertEquals("Arjun+Aarav+", Device.file(list, "poll.dat"));
+		second.findViewById(R.id.popular_btn_baby_add_fav).performClick();
+		assertEquals("Arjun+Bright, shining+2->Aarav+Peaceful+1->", Device.file(list, "favour.dat"));
 
 		Device.touch(list.findViewById(R.id.btn_home_baby_list));
 		assertEquals(MainClient.class, Device.next(list).getClass());

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
-	private static final int HINDU = 4, PUNJABI = 13, BOY = 0;
+	private static final int HINDU = 4, PUNJABI = 13, TAMIL = 15, BOY = 0;
 	private Activity search;
 
 	@Before
@@ -61,6 +61,10 @@ public class SearchTest {
 		assertEquals("Aditya+", Device.file(results, "poll.dat"));
 		Device.row(names, 1).findViewById(R.id.btn_baby_add_fav).performClick();
 		assertEquals("Aditya+The sun+1->", Device.file(results, "favour.dat"));
+		Device.row(names, 0).findViewById(R.id.btn_baby_add_poll).performClick();
+		assertEquals("Adinath+Aditya+", Device.file(results, "poll.dat"));
+		Device.row(names, 0).findViewById(R.id.btn_baby_add_fav).performClick();
+		assertEquals("Adinath+The first lord+3->Aditya+The sun+1->", Device.file(results, "favour.dat"));
 	}
 
 	@Test
@@ -79,6 +83,8 @@ public class SearchTest {
 	public void meaningSearchFindsTheNamesWhoseMeaningHoldsTheText() throws Exception {
 		search("lo", PUNJABI, BOY, R.id.meaning_searchButton);
 		assertEquals("Minimum three characters to search", message());
+		search("love", TAMIL, BOY, R.id.meaning_searchButton);
+		assertEquals("Name not found", message());
 		search("xyzzy", PUNJABI, BOY, R.id.meaning_searchButton);
 		assertEquals("Name not found", message());
 		assertNull(shadowOf(search).getNextStartedActivity());

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -33,13 +34,18 @@ public class UniqueNamesTest {
 		Device.installAndStart();
 	}
 
-	/** MainWindow with that origin and gender chosen, and "go" touched: the list once it has loaded. */
-	private static ListActivity list(int origin, int gender) throws Exception {
+	/** MainWindow with that origin and gender chosen, and "go" touched: the list it starts. */
+	private static Intent go(int origin, int gender) {
 		Activity window = Robolectric.buildActivity(MainWindow.class).setup().get();
 		((Spinner) window.findViewById(R.id.country)).setSelection(origin);
 		((Spinner) window.findViewById(R.id.gender)).setSelection(gender);
 		Device.touch(window.findViewById(R.id.go));
-		ListActivity list = (ListActivity) Device.next(window);
+		return shadowOf(window).getNextStartedActivity();
+	}
+
+	/** The list that "go" starts, once it has loaded. */
+	private static ListActivity list(int origin, int gender) throws Exception {
+		ListActivity list = Robolectric.buildActivity(BabyNamesList.class, go(origin, gender)).setup().get();
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 		return list;
 	}
@@ -57,6 +63,16 @@ public class UniqueNamesTest {
 		Activity again = Robolectric.buildActivity(MainWindow.class).setup().get();
 		assertEquals("Hindu", ((Spinner) again.findViewById(R.id.country)).getSelectedItem());
 		assertEquals("Boy", ((Spinner) again.findViewById(R.id.gender)).getSelectedItem());
+	}
+
+	@Test
+	public void aListRecreatedWhileItLoadsSetsItselfUpAndLoadsTheNames() throws Exception {
+		ActivityController<BabyNamesList> shown = Robolectric.buildActivity(BabyNamesList.class, go(HINDU, BOY)).setup();
+		ListActivity list = shown.recreate().get();
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+		assertEquals("BABY NAMES", Device.text(list, R.id.headerText_baby_list));
+		assertEquals(5, list.getListView().getCount());
+		assertEquals("Adinath", Device.text(Device.row(list.getListView(), 0), R.id.babyNameContent));
 	}
 
 	@Test
@@ -80,6 +96,12 @@ public class UniqueNamesTest {
 		assertEquals("Adinath+The first lord+1->", Device.file(list, "favour.dat"));
 		Device.row(list.getListView(), 0).findViewById(R.id.btn_baby_add_fav).performClick();
 		assertEquals("Already in favorites", ShadowToast.getTextOfLatestToast());
+
+		View second = Device.row(list.getListView(), 1);
+		second.findViewById(R.id.btn_baby_add_poll).performClick();
+		assertEquals("Aditya+Adinath+", Device.file(list, "poll.dat"));
+		second.findViewById(R.id.btn_baby_add_fav).performClick();
+		assertEquals("Aditya+The sun+3->Adinath+The first lord+1->", Device.file(list, "favour.dat"));
 	}
 
 	@Test
@@ -118,6 +140,11 @@ public class UniqueNamesTest {
 		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, share.getAction());
 		assertEquals("Name :Aditya,Meaning :The sun", share.getStringExtra(Intent.EXTRA_TEXT));
+		Device.tapRow((ListView) content.findViewById(R.id.startingcharlist), 0);
+		Device.touch(content.findViewById(R.id.Button01));
+		assertEquals("Adinath+The first lord+4->Aditya+The sun+1->", Device.file(content, "favour.dat"));
+		Device.touch(content.findViewById(R.id.button2));
+		assertEquals("Adinath+Aditya+", Device.file(content, "poll.dat"));
 
 		Device.touch(content.findViewById(R.id.btn_home_baby_list));
 		assertEquals(MainClient.class, Device.next(content).getClass());
