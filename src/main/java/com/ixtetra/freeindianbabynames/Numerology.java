@@ -161,7 +161,7 @@ public class Numerology extends Activity
 			   
 		       String rslt = matchNameNumberNumerology(numerologicalValue,name,nameSplit,numberSplit);
 		       output_text.setTypeface(this.contentTextFont);
-		       output_text.setText(rslt);
+		       if(rslt != null) output_text.append(rslt); // after the 'You entered' line
 		       
     }
     public String matchNameNumberNumerology(int nameNumber,String  name, String nameSplit, String numberSplit){
