@@ -330,13 +330,13 @@ public class BabyNamesList extends ListActivity {
 
 						{
 							pollWriteData(face_poll);
-							tag = Toast.makeText(getBaseContext(), "Added to poll list", 0);
+							tag = Toast.makeText(getBaseContext(), "Added to poll list", Toast.LENGTH_SHORT);
 							tag.setGravity(Gravity.CENTER, 0, 0);
 							tag.show();
 
 						}
 						if (!(("+" + data).indexOf("+" + pollName + "+") == -1)) {
-							tag = Toast.makeText(getBaseContext(), "Added to poll list", 0);
+							tag = Toast.makeText(getBaseContext(), "Added to poll list", Toast.LENGTH_SHORT);
 							tag.setGravity(Gravity.CENTER, 0, 0);
 							tag.show();
 
@@ -349,12 +349,12 @@ public class BabyNamesList extends ListActivity {
 				}
 			} else {
 				pollWriteData((pollName + "+"));
-				tag = Toast.makeText(getBaseContext(), "Added to poll list", 0);
+				tag = Toast.makeText(getBaseContext(), "Added to poll list", Toast.LENGTH_SHORT);
 				tag.setGravity(Gravity.CENTER, 0, 0);
 				tag.show();
 			}
 		} else {
-			Toast tag = Toast.makeText(getBaseContext(), "Already added to poll list", 0);
+			Toast tag = Toast.makeText(getBaseContext(), "Already added to poll list", Toast.LENGTH_SHORT);
 			tag.setGravity(Gravity.CENTER, 0, 0);
 			tag.show();
 		}
@@ -423,14 +423,14 @@ public class BabyNamesList extends ListActivity {
 					String fav = ((name + "+") + meaning) + "+" + "3" + "->" + data;
 					if (("->" + data).indexOf("->" + name + "+") == -1) {
 						WriteData(fav);
-						Toast tag = Toast.makeText(getBaseContext(), "Added to favorites", 0);
+						Toast tag = Toast.makeText(getBaseContext(), "Added to favorites", Toast.LENGTH_SHORT);
 						tag.setGravity(Gravity.CENTER, 0, 0);
 						tag.show();
 
 					}
 
 					else {
-						Toast tag = Toast.makeText(getBaseContext(), "Already in favorites", 0);
+						Toast tag = Toast.makeText(getBaseContext(), "Already in favorites", Toast.LENGTH_SHORT);
 						tag.setGravity(Gravity.CENTER, 0, 0);
 						tag.show();
 
@@ -450,7 +450,7 @@ public class BabyNamesList extends ListActivity {
 
 			String fav = ((name + "+") + meaning) + "+" + "1" + "->";
 			WriteData(fav);
-			Toast tag = Toast.makeText(getBaseContext(), "Added to favorites", 0);
+			Toast tag = Toast.makeText(getBaseContext(), "Added to favorites", Toast.LENGTH_SHORT);
 			tag.setGravity(Gravity.CENTER, 0, 0);
 			tag.show();
 
@@ -587,7 +587,7 @@ public class BabyNamesList extends ListActivity {
 			}
 
 			if (loadingcheck == false && position == name_id.size() - 1) {
-				Toast tag = Toast.makeText(BabyNamesList.this, "loading data", 0);
+				Toast tag = Toast.makeText(BabyNamesList.this, "loading data", Toast.LENGTH_SHORT);
 				tag.setGravity(Gravity.CENTER, 0, 0);
 				tag.show();       
 			}

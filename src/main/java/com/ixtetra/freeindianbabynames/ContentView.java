@@ -67,11 +67,11 @@ public class ContentView extends Activity
 		homeButton.setOnTouchListener(new View.OnTouchListener()
 		{
 			public boolean onTouch(View v, MotionEvent event) {
-				if (event.getAction() == 0) 
+				if (event.getAction() == MotionEvent.ACTION_DOWN) 
 				{
 					homeButton.setBackgroundResource(R.drawable.home_over);
 				}
-				else if (event.getAction() == 1)
+				else if (event.getAction() == MotionEvent.ACTION_UP)
 				{
 					homeButton.setBackgroundResource(R.drawable.home);
 					Intent list = new Intent(ContentView.this,MainClient.class);
@@ -133,12 +133,12 @@ public class ContentView extends Activity
 		{
 			public boolean onTouch(View v, MotionEvent event)
 			{
-				if (event.getAction() == 0) 
+				if (event.getAction() == MotionEvent.ACTION_DOWN) 
 				{
 					favour.setBackgroundResource(R.drawable.fav_add_over);
 				}
 
-				else if (event.getAction() == 1)
+				else if (event.getAction() == MotionEvent.ACTION_UP)
 				{
 					favour.setBackgroundResource(R.drawable.fav_add);
 					String name_textview = cname.getText().toString();
@@ -208,22 +208,22 @@ public class ContentView extends Activity
 			@Override
 			public boolean onTouch(View v, MotionEvent event) 
 			{
-				if (event.getAction() == 0) 
+				if (event.getAction() == MotionEvent.ACTION_DOWN) 
 				{
 					sendvia.setBackgroundResource(R.drawable.send_over);
 				}
-				else if (event.getAction() == 1)
+				else if (event.getAction() == MotionEvent.ACTION_UP)
 				{
 					sendvia.setBackgroundResource(R.drawable.send);
 					String name = cname.getText().toString();
 					String meaning = cmeaning.getText().toString();
 					message = "Name :"+name+","+"Meaning :"+meaning;
 
-					android.content.Intent share_intent = new Intent(
-							android.content.Intent.ACTION_SEND);
+					Intent share_intent = new Intent(
+							Intent.ACTION_SEND);
 					share_intent.setType("text/plain");
 					share_intent.putExtra(
-							android.content.Intent.EXTRA_TEXT,message);
+							Intent.EXTRA_TEXT,message);
 					startActivity(Intent.createChooser(share_intent, "Share Text"));
 
 				}
@@ -235,11 +235,11 @@ public class ContentView extends Activity
 
 			public boolean onTouch(View v, MotionEvent event)
 			{
-				if (event.getAction() == 0) 
+				if (event.getAction() == MotionEvent.ACTION_DOWN) 
 				{
 					poll.setBackgroundResource(R.drawable.poll_over);
 				}
-				else if (event.getAction() == 1)
+				else if (event.getAction() == MotionEvent.ACTION_UP)
 				{
 					poll.setBackgroundResource(R.drawable.poll);
 					String poll_textview = cname.getText().toString();

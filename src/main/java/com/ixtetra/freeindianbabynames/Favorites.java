@@ -75,10 +75,10 @@ public class Favorites extends ListActivity
     	homeButton.setOnTouchListener(new View.OnTouchListener() {
     		@Override
     		public boolean onTouch(View arg0, MotionEvent arg1) {
-    			if (arg1.getAction() == android.view.MotionEvent.ACTION_DOWN) {
+    			if (arg1.getAction() == MotionEvent.ACTION_DOWN) {
     				homeButton.setBackgroundResource(R.drawable.home_over);
     				
-    			} else if (arg1.getAction() == android.view.MotionEvent.ACTION_UP) {
+    			} else if (arg1.getAction() == MotionEvent.ACTION_UP) {
     				homeButton.setBackgroundResource(R.drawable.home);
     				Intent list = new Intent(Favorites.this, MainClient.class);	    	    	
     				list.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -94,10 +94,10 @@ public class Favorites extends ListActivity
         favritesaddButton.setOnTouchListener(new View.OnTouchListener() {
     		@Override
     		public boolean onTouch(View arg0, MotionEvent arg1) {
-    			if(arg1.getAction() == android.view.MotionEvent.ACTION_DOWN) {
+    			if(arg1.getAction() == MotionEvent.ACTION_DOWN) {
     				favritesaddButton.setBackgroundResource(R.drawable.add_over);
 
-    			} else if (arg1.getAction() == android.view.MotionEvent.ACTION_UP) {
+    			} else if (arg1.getAction() == MotionEvent.ACTION_UP) {
     				favritesaddButton.setBackgroundResource(R.drawable.add);
     				UserInputFavoritesMethod();
 

@@ -150,8 +150,8 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 
 public boolean onCreateOptionsMenu(Menu menu)
 {
-	menu.add(0, 0, 0, "Feedback").setIcon(R.drawable.ic_menu_preferences);
-	menu.add(0, 1, 1, "About").setIcon(R.drawable.ic_menu_info_details);
+	menu.add(0, GeneralUtility.MENU_INDEX_FEEDBACK, 0, "Feedback").setIcon(R.drawable.ic_menu_preferences);
+	menu.add(0, GeneralUtility.MENU_INDEX_ABOUT, 1, "About").setIcon(R.drawable.ic_menu_info_details);
 	return true;
 }
 
@@ -160,12 +160,12 @@ public boolean onOptionsItemSelected(MenuItem item)
 	boolean result=true;
 	switch (item.getItemId())
 	{
-		case 0:
+		case GeneralUtility.MENU_INDEX_FEEDBACK:
 			Intent Settings = new Intent(this, Feedback.class);
 			this.startActivity(Settings);
 			break;
 		
-		case 1:
+		case GeneralUtility.MENU_INDEX_ABOUT:
 			customdialog(GeneralUtility.getAboutAppTitle(appName), GeneralUtility.getAboutAppDescription(appName));
 			break;
 		default:

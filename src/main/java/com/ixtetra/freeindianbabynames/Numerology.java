@@ -98,7 +98,7 @@ public class Numerology extends Activity
    			        NumerologyCalculation(input_text);
    			        
    			        //close keyboard
-   	             	InputMethodManager mgr = (InputMethodManager) getSystemService(Numerology.INPUT_METHOD_SERVICE);
+   	             	InputMethodManager mgr = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
    	                mgr.hideSoftInputFromWindow(output_text .getWindowToken(), 0);
             	}
 				return true;
@@ -116,7 +116,7 @@ public class Numerology extends Activity
        for(int i=0;i<name.length();i++)
        {
     	   
-		   for (int j =0; j < 8; j++)
+		   for (int j =0; j < letterNumber.length; j++)
 		   {
 			   if (Numerology.letterNumber[j].indexOf(wordList[i])!=-1)
 			   {

@@ -99,7 +99,7 @@ public class SearchMain extends Activity {
 
 			nameEditText.setOnClickListener(new OnClickListener() {
 				public void onClick(View v) {
-					InputMethodManager imm = (InputMethodManager) getSystemService(SearchMain.this.INPUT_METHOD_SERVICE);
+					InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 					imm.showSoftInput(nameEditText, InputMethodManager.SHOW_IMPLICIT);
 				}
 			});
@@ -121,7 +121,7 @@ public class SearchMain extends Activity {
 					else if (event.getAction() == MotionEvent.ACTION_UP){
 						homeButton.setBackgroundResource(R.drawable.home);
 						Intent list = new Intent(SearchMain.this,MainClient.class);
-						list.addFlags(list.FLAG_ACTIVITY_CLEAR_TOP);
+						list.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						startActivity(list);
 						finish();						
 					}
