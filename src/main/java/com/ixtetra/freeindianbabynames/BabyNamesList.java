@@ -224,8 +224,7 @@ public class BabyNamesList extends ListActivity {
 			}
 			babyNameCount = name_id.size();
 
-			int getcurrent_position = (((ListView) getListView()).getFirstVisiblePosition());
-			item_change_position = getcurrent_position;
+			item_change_position = getListView().getFirstVisiblePosition();
 			loadingcheck = true;
 		}
 
@@ -263,10 +262,10 @@ public class BabyNamesList extends ListActivity {
 			Bundle b = new Bundle();
 			b.putString("origin", country);
 			b.putString("gender", bundle_gender);
-			String meaning = (String) meaning_listid.get(position);
+			String meaning = meaning_listid.get(position);
 			ArrayList<String> startingcharname = new ArrayList<String>();
 			ArrayList<String> startingcharmeaning = new ArrayList<String>();
-			String selected_item_name = (String) name_id.get(position);
+			String selected_item_name = name_id.get(position);
 			b.putString("babyname", selected_item_name);
 			b.putString("meaning", meaning);
 

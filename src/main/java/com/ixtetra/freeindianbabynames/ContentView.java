@@ -114,8 +114,7 @@ public class ContentView extends Activity
 		{
 			public void onItemClick(AdapterView<?> arg0, View arg1, int position,long arg3) 
 			{
-				String name_object = (String) lView.getItemAtPosition(position);
-				String click_name = name_object;
+				String click_name = (String) lView.getItemAtPosition(position);
 				try
 				{
 					String name_meaning = startingCharmeanings.get(position);					

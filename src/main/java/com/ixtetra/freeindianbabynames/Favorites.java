@@ -144,22 +144,19 @@ public class Favorites extends ListActivity
 		        		else{
 		        			// Only letters are accepted: reject special characters and digits
 		        			Pattern pattern = Pattern.compile("[/:<>!~@#$%^&()+=?()\"|!\\[#$-,]");
-		        			Matcher patternMatcher = pattern.matcher(add_Text.subSequence(0,add_Text.length()));
-		        			boolean check;
+		        			Matcher patternMatcher = pattern.matcher(add_Text);
 		        			if(patternMatcher.find() || add_Text.matches("^.*[0-9].*$")){
 		        				Toast  tag =Toast.makeText(getBaseContext(), "Enter text only", Toast.LENGTH_SHORT);
 								tag.setGravity(Gravity.CENTER,0, 0);
 								tag.show();	
 							}
 		        			else				  			
-		        				{check = true;
+		        				{
 		        				FavoritesAddbuttonMethod(nametext_validation,meaningtext_validation);				  			
-			        				if(check==true){
-			        					alert.dismiss();
-			        					Intent list = new Intent(Favorites.this, Favorites.class);
-			        					startActivity(list);	    	    	
-			        					finish();	
-									} 		        		
+		        				alert.dismiss();
+		        				Intent list = new Intent(Favorites.this, Favorites.class);
+		        				startActivity(list);	    	    	
+		        				finish();	
 		        				}
 						}
 		        	}				
@@ -251,9 +248,9 @@ public class Favorites extends ListActivity
                 String result3 = null;
                 String result4 = null;                
                 while (st.hasMoreElements()) {
-                result1 = (String)st.nextElement();
-                result2 = (String)st.nextElement();
-                result3 = (String)st.nextElement();
+                result1 = st.nextToken();
+                result2 = st.nextToken();
+                result3 = st.nextToken();
                 } 
                              
                 Log.i(TAG, "Result 1,2 and 3,4" + result1+result2+result3+result4);
@@ -326,13 +323,13 @@ private class AccessoriesAdapter extends BaseAdapter {
 			}else{
 				 holder = (AccessoriesViewHolder) convertView.getTag();
 			}
-	        Set set = keystore.entrySet();
-	        Iterator i = set.iterator();
+	        Set<Map.Entry<String, String>> set = keystore.entrySet();
+	        Iterator<Map.Entry<String, String>> i = set.iterator();
 	        String[] name=new String[keystore.size()];
 	        int scount=0;
 	        while(i.hasNext()){
-	            Map.Entry me = (Map.Entry)i.next();
-	            name[scount]=(String) me.getKey();
+	            Map.Entry<String, String> me = i.next();
+	            name[scount]=me.getKey();
 	            scount++;
 	        }
 	        if(keystore.size()>0){
@@ -340,8 +337,8 @@ private class AccessoriesAdapter extends BaseAdapter {
 	            String result1 = null;
 	            String result2=null;
 	            while (st.hasMoreElements()) {
-	              result1 = (String)st.nextElement();
-	              result2 = (String)st.nextElement();                            
+	              result1 = st.nextToken();
+	              result2 = st.nextToken();                            
 	            }
 	            if(keystore.size()>0){                      
 	            	holder.content.setTextSize(18);                      
@@ -413,13 +410,13 @@ public void addToPoll(String pollName){
 		} 
 	 }
 	public String []keyStoreContents() {
-        Set set = keystore.entrySet();
-        Iterator i = set.iterator();
+        Set<Map.Entry<String, String>> set = keystore.entrySet();
+        Iterator<Map.Entry<String, String>> i = set.iterator();
         String[] name=new String[keystore.size()];
         int scount=0;
         while(i.hasNext())	   {
-            Map.Entry me = (Map.Entry)i.next();
-            name[scount]=(String) me.getKey();
+            Map.Entry<String, String> me = i.next();
+            name[scount]=me.getKey();
             scount++;
         }
         return name;
@@ -435,8 +432,8 @@ private View.OnClickListener mAddPollButtonClickListener = new View.OnClickListe
                     String result1 = null;
                     String result2 = null;                    
                     while (st.hasMoreElements()) {
-                      result1 = (String)st.nextElement();
-                      result2 = (String)st.nextElement();
+                      result1 = st.nextToken();
+                      result2 = st.nextToken();
                     }
                                          
                    
@@ -459,8 +456,8 @@ private View.OnClickListener mRemoveButtonClickListener = new View.OnClickListen
                 String result1 = null;
                 String result2 = null;                    
                 while (st.hasMoreElements()) {
-                  result1 = (String)st.nextElement();
-                  result2 = (String)st.nextElement();
+                  result1 = st.nextToken();
+                  result2 = st.nextToken();
                 }
                 Log.i(TAG, "Result1,2"+result1+result2);
 
@@ -487,9 +484,9 @@ private View.OnClickListener mRemoveButtonClickListener = new View.OnClickListen
                                    String fmeaningArray =null;
                                    String fprofanenessArray =null;
                                    while (st1.hasMoreElements()) {
-                                       fnameArray  = (String)st1.nextElement();
-                                       fmeaningArray  = (String)st1.nextElement(); 
-                                       fprofanenessArray  = (String)st1.nextElement();  
+                                       fnameArray  = st1.nextToken();
+                                       fmeaningArray  = st1.nextToken(); 
+                                       fprofanenessArray  = st1.nextToken();  
                                    }   
                                    Log.i(TAG, "Favorite name and Meaning"+fmeaningArray+fprofanenessArray);
                                    if(token.equalsIgnoreCase(fnameArray)){ 
@@ -525,8 +522,8 @@ private View.OnClickListener mShareButtonClickListener = new View.OnClickListene
                 String result1 = null;
                 String result2 = null;                    
                 while (st.hasMoreElements()) {
-                  result1 = (String)st.nextElement();
-                  result2 = (String)st.nextElement();
+                  result1 = st.nextToken();
+                  result2 = st.nextToken();
                 }                       
                  
                 String nameText = "Name: " + result1 + " Meaning: " + result2;

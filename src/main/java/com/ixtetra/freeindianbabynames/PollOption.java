@@ -235,8 +235,7 @@ public class PollOption extends Activity {
 		if (temp_memory == null || temp_memory.size() != name_list.size()) {
 			name_list.clear();
 		while (itr.hasNext()) {
-			Object remove_items = itr.next();
-			name_list.add(get(remove_items.toString()));
+			name_list.add(get(itr.next()));
 			}
 		pollData_Adapter = new PollArrayAdaptor(PollOption.this,name_list);
 		lView.setAdapter(pollData_Adapter);		
@@ -288,8 +287,7 @@ public class PollOption extends Activity {
 
 		name_list.clear();
 		while (itrPollCollection.hasNext()) {
-			Object remove_items = itrPollCollection.next();
-			name_list.add(get(remove_items.toString()));
+			name_list.add(get(itrPollCollection.next()));
 			}
 		if(name_list != null)
 		{	          	            
@@ -422,8 +420,7 @@ public class PollOption extends Activity {
 		Collection<String> c = temp_memory.values();
 		Iterator<String> itr = c.iterator();
 		while (itr.hasNext()) {
-			Object remove_items = itr.next();
-			options.put(remove_items);
+			options.put(itr.next());
 		}
 	}
 	public void pollPost() throws MalformedURLException, JSONException, IOException{
@@ -537,7 +534,7 @@ public class PollOption extends Activity {
 					tag.show();
 				}else{
 				Pattern pattern = Pattern.compile("[/,:<>!~@#$%^&()+=?()\"|!\\[#$-,]");
-				Matcher patternMatcher = pattern.matcher(add_Text.subSequence(0, add_Text.length()));
+				Matcher patternMatcher = pattern.matcher(add_Text);
 				boolean check = !patternMatcher.find() && !add_Text.matches("^.*[0-9].*$");
 				if(!check){				
 					Toast tag = Toast.makeText(getBaseContext(),"Enter text only", Toast.LENGTH_SHORT);

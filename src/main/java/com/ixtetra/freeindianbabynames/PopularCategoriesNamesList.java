@@ -175,8 +175,7 @@ public class PopularCategoriesNamesList extends ListActivity {
 		String selected_category = b.getString("category");
 
 		String selectCategory = selected_category.toLowerCase();
-		String replace = " ";
-		selectCategory = selectCategory.replace(replace, "");
+		selectCategory = selectCategory.replace(" ", "");
 
 		if (selectCategory.equalsIgnoreCase("popularnames")) {
 			headerTitle = "POPULAR NAMES";
@@ -214,9 +213,7 @@ public class PopularCategoriesNamesList extends ListActivity {
 			Bundle b = this.getIntent().getExtras();
 			categoryType = b.getString("category");
 			String table_Name = categoryType.trim();
-			String replace = "";
-			String blankspace = " ";
-			table_Name = table_Name.toLowerCase().replace(blankspace, replace);
+			table_Name = table_Name.toLowerCase().replace(" ", "");
 			String baby_gender = b.getString("gender");
 
 			this.tableNameSelected = table_Name;
@@ -306,9 +303,7 @@ public class PopularCategoriesNamesList extends ListActivity {
 			Bundle b = this.getIntent().getExtras();
 			categoryType = b.getString("category");
 			String table_Name = categoryType.trim();
-			String replace = "";
-			String blankspace = " ";
-			table_Name = table_Name.toLowerCase().replace(blankspace, replace);
+			table_Name = table_Name.toLowerCase().replace(" ", "");
 			String baby_gender = b.getString("gender");
 
 			this.tableNameSelected = table_Name;
@@ -358,9 +353,7 @@ public class PopularCategoriesNamesList extends ListActivity {
 			Bundle b = this.getIntent().getExtras();
 			categoryType = b.getString("category");
 			String table_Name = categoryType.trim();
-			String replace = "";
-			String blankspace = " ";
-			table_Name = table_Name.toLowerCase().replace(blankspace, replace);
+			table_Name = table_Name.toLowerCase().replace(" ", "");
 			String baby_gender = b.getString("gender");
 			String year = b.getString("year");
 
@@ -411,9 +404,7 @@ public class PopularCategoriesNamesList extends ListActivity {
 			Bundle b = this.getIntent().getExtras();
 			categoryType = b.getString("category");
 			String table_Name = categoryType.trim();
-			String replace = "";
-			String blankspace = " ";
-			table_Name = table_Name.toLowerCase().replace(blankspace, replace);
+			table_Name = table_Name.toLowerCase().replace(" ", "");
 			String baby_gender = b.getString("gender");
 
 			this.tableNameSelected = table_Name;

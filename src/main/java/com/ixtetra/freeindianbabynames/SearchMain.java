@@ -194,8 +194,6 @@ public class SearchMain extends Activity {
 							+ gender_position_string + "+" + "->";
 					statePreserve(data);
 
-					String validationString = nameQryString;
-
 					if (nameQryString.equals("") || nameQryString.equals(null)) {
 						altDialog.setTitle("Indian BabyNames");
 						altDialog
@@ -213,7 +211,7 @@ public class SearchMain extends Activity {
 						return false;
 
 					}
-					else if (validationString.matches("^.*[0-9].*$")) {  
+					else if (nameQryString.matches("^.*[0-9].*$")) {  
 						altDialog.setTitle("Indian BabyNames");
 						altDialog.setMessage("Please input Text only");
 						altDialog.setIcon(R.drawable.baby_icon_32);
@@ -234,7 +232,7 @@ public class SearchMain extends Activity {
 
 						Pattern pattern = Pattern
 								.compile("[/.:<>!~@#$%^&()+=?()\"|!\\[#$-]");
-						Matcher patternMatcher = pattern.matcher(validationString.subSequence(0, validationString.length()));
+						Matcher patternMatcher = pattern.matcher(nameQryString);
 						if (patternMatcher.find()) {
 
 							altDialog.setTitle("Indian BabyNames");

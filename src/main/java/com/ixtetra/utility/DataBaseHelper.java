@@ -129,9 +129,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 		 * @return number of records in names table.
 		 */
 		public int countDatabaseContents() {
-			int count = 0;
-			count = (int) DatabaseUtils.queryNumEntries(myDataBase, TABLE_NAME);
-			return count;
+			return (int) DatabaseUtils.queryNumEntries(myDataBase, TABLE_NAME);
 		}
 	    
 	     public Cursor fetchValues(String qryGender, String qryOrigin) {
