@@ -46,7 +46,7 @@ public class BabyNamesList extends ListActivity {
 	private Cursor myCursor;
 	private DataBaseHelper DbHelper;
 	private int babyNameCount = 100;
-	private ArrayList<String> name_id, meaning_listid;
+	private ArrayList<String> name_list, meaning_list;
 	private int baby_poll_add_check = 0, item_change_position = 0;
 	private String get_table_name = null;
 	private AlertDialog.Builder altDialog;
@@ -61,8 +61,8 @@ public class BabyNamesList extends ListActivity {
 		try {
 			super.onCreate(savedInstanceState);
 			babyNamesMap = new HashMap<String, String>();
-			meaning_listid = new ArrayList<String>();
-			name_id = new ArrayList<String>();
+			meaning_list = new ArrayList<String>();
+			name_list = new ArrayList<String>();
 
 			// Also when recreated with its retained state (MyStateSaver): that keeps none of the
 			// members, so the screen sets itself up and loads the names again behind the splash screen
@@ -174,12 +174,12 @@ public class BabyNamesList extends ListActivity {
 				while (myCursor.moveToNext()) {
 
 					String babyName = myCursor.getString(myCursor.getColumnIndex(DataBaseHelper.getName()));
-					String meaning_id =
+					String meaning =
 
 					myCursor.getString(myCursor.getColumnIndex(DataBaseHelper.getNameMeaningColumnName()));
 
-					name_id.add(babyName);
-					meaning_listid.add(meaning_id);
+					name_list.add(babyName);
+					meaning_list.add(meaning);
 				}
 				myCursor.close();
 			}
@@ -213,16 +213,16 @@ public class BabyNamesList extends ListActivity {
 				while (myCursor.moveToNext()) {
 
 					String babyName = myCursor.getString(myCursor.getColumnIndex(DataBaseHelper.getName()));
-					String meaning_id =
+					String meaning =
 
 					myCursor.getString(myCursor.getColumnIndex(DataBaseHelper.getNameMeaningColumnName()));
 
-					name_id.add(babyName);
-					meaning_listid.add(meaning_id);
+					name_list.add(babyName);
+					meaning_list.add(meaning);
 				}
 				myCursor.close();
 			}
-			babyNameCount = name_id.size();
+			babyNameCount = name_list.size();
 
 			item_change_position = getListView().getFirstVisiblePosition();
 			loadingcheck = true;
@@ -233,10 +233,10 @@ public class BabyNamesList extends ListActivity {
 		}
 	}
 
-	public String getMeaning(String name_id) {
+	public String getMeaning(String meaning_id) {
 		String meaning = null;
 
-		Cursor meaningCursor = DbHelper.fetchMeaning(name_id);
+		Cursor meaningCursor = DbHelper.fetchMeaning(meaning_id);
 
 		if (meaningCursor != null) {
 			try {
@@ -262,10 +262,10 @@ public class BabyNamesList extends ListActivity {
 			Bundle b = new Bundle();
 			b.putString("origin", country);
 			b.putString("gender", bundle_gender);
-			String meaning = meaning_listid.get(position);
+			String meaning = meaning_list.get(position);
 			ArrayList<String> startingcharname = new ArrayList<String>();
 			ArrayList<String> startingcharmeaning = new ArrayList<String>();
-			String selected_item_name = name_id.get(position);
+			String selected_item_name = name_list.get(position);
 			b.putString("babyname", selected_item_name);
 			b.putString("meaning", meaning);
 
@@ -274,13 +274,13 @@ public class BabyNamesList extends ListActivity {
 			}
 			String find_startingchar;
 			int position_get;
-			String meaning_list;
-			for (position_get = 0; position_get < name_id.size(); position_get++) {
-				find_startingchar = name_id.get(position_get);
+			String startingchar_meaning;
+			for (position_get = 0; position_get < name_list.size(); position_get++) {
+				find_startingchar = name_list.get(position_get);
 				if (find_startingchar.startsWith(selected_item_name)) {
-					meaning_list = meaning_listid.get(position_get);
+					startingchar_meaning = meaning_list.get(position_get);
 					startingcharname.add(find_startingchar);
-					startingcharmeaning.add(meaning_list);
+					startingcharmeaning.add(startingchar_meaning);
 				}
 
 			}
@@ -301,7 +301,7 @@ public class BabyNamesList extends ListActivity {
 		public void onClick(View v) {
 			final int position = BabyNamesList.this.getListView().getPositionForView(v);
 			if (position != ListView.INVALID_POSITION) {
-				String poll_name = name_id.get(position);
+				String poll_name = name_list.get(position);
 				baby_poll_add_check = 0;
 				addToPoll(poll_name);
 
@@ -395,8 +395,8 @@ public class BabyNamesList extends ListActivity {
 		public void onClick(View v) {
 			final int position = BabyNamesList.this.getListView().getPositionForView(v);
 			if (position != ListView.INVALID_POSITION) {
-				String favourites_name = name_id.get(position);
-				String name_meaning = meaning_listid.get(position);
+				String favourites_name = name_list.get(position);
+				String name_meaning = meaning_list.get(position);
 				addFavourites(favourites_name, name_meaning);
 			}
 		}
@@ -553,7 +553,7 @@ public class BabyNamesList extends ListActivity {
 		}
 
 		public String getItem(int position) {
-			return (name_id.get(position));
+			return (name_list.get(position));
 		}
 
 		public long getItemId(int position) {
@@ -575,8 +575,8 @@ public class BabyNamesList extends ListActivity {
 			}
 
 			try {
-				String uniq_name = name_id.get(position);
-				String meanings = meaning_listid.get(position);
+				String uniq_name = name_list.get(position);
+				String meanings = meaning_list.get(position);
 
 				holder.nameContent.setText(uniq_name);
 				holder.meaningContent.setText(meanings);
@@ -585,7 +585,7 @@ public class BabyNamesList extends ListActivity {
 				Log.i(TAG, e.toString());
 			}
 
-			if (loadingcheck == false && position == name_id.size() - 1) {
+			if (loadingcheck == false && position == name_list.size() - 1) {
 				Toast tag = Toast.makeText(BabyNamesList.this, "loading data", Toast.LENGTH_SHORT);
 				tag.setGravity(Gravity.CENTER, 0, 0);
 				tag.show();       

@@ -445,16 +445,16 @@ public class SearchMain extends Activity {
 	/**
 	 * get_meaning_fnc
 	 * 
-	 * @param name_id
+	 * @param meaning_id
 	 *            .
 	 * @return meaning sring meaning is define as the string Cursor
 	 *         meaningCursor id define as the cursor
 	 */
 
-	public String getMeaning(String name_id) {
+	public String getMeaning(String meaning_id) {
 
 		String meaning = null;
-		Cursor meaningCursor = DbHelper.fetchMeaning(name_id);
+		Cursor meaningCursor = DbHelper.fetchMeaning(meaning_id);
 		if (meaningCursor != null) {
 			try {
 				if (meaningCursor.moveToFirst())
@@ -479,10 +479,10 @@ public class SearchMain extends Activity {
 	 *         define as the cursor
 	 */
 
-	public String getName(String table_name, String name_id) {
+	public String getName(String table_name, String meaning_id) {
 
 		String name = null;
-		Cursor meaningCursor = DbHelper.fetchName(table_name, name_id);
+		Cursor meaningCursor = DbHelper.fetchName(table_name, meaning_id);
 		if (meaningCursor != null) {
 			try {
 				if (meaningCursor.moveToFirst())
@@ -667,7 +667,7 @@ public class SearchMain extends Activity {
 
 	public void meaningSearch(String meaning, String gender, String origin) {
 		String table_name;
-		String name, name_id, meaning_id;
+		String name, meaning_id, meaning_text;
 		ArrayList<String> sort_list = new ArrayList<String>();
 		DbHelper = new DataBaseHelper(this);
 
@@ -704,15 +704,15 @@ public class SearchMain extends Activity {
 		else {
 			try {
 				while (meaningCursor.moveToNext()) {
-					name_id = meaningCursor.getString(meaningCursor
-							.getColumnIndex("id"));
 					meaning_id = meaningCursor.getString(meaningCursor
+							.getColumnIndex("id"));
+					meaning_text = meaningCursor.getString(meaningCursor
 							.getColumnIndex("meaning"));
-					name = getName(table_name, name_id);
+					name = getName(table_name, meaning_id);
 					
 					if(name != null){
 						
-					sort_list.add(name + "<meaning>" + meaning_id);
+					sort_list.add(name + "<meaning>" + meaning_text);
 					}
 				}
 			} catch (Exception e) {

@@ -37,8 +37,8 @@ public class SearchResultsNamesList extends ListActivity
 	
 	private int baby_poll_add_check = 0;
 	
-	ArrayList<String> meaning_listid;
-	ArrayList<String> name_id;
+	ArrayList<String> meaning_list;
+	ArrayList<String> name_list;
 	
 	private BabyNamesAdapter babyAdapter;
 	
@@ -48,8 +48,8 @@ public class SearchResultsNamesList extends ListActivity
         try
         {
         	
-        this.meaning_listid = new ArrayList<String>();
-	   	this.name_id = new ArrayList<String>();
+        this.meaning_list = new ArrayList<String>();
+	   	this.name_list = new ArrayList<String>();
 	   	setContentView(R.layout.list_title_header);
 	   	setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 	   	
@@ -108,16 +108,16 @@ public class SearchResultsNamesList extends ListActivity
     public void getvalueMethod()
     {
     Bundle content_items = getIntent().getExtras();
-    meaning_listid.clear();
-    name_id.clear();
-    name_id = content_items.getStringArrayList("namelist");  
-    meaning_listid = content_items.getStringArrayList("meaninglist");
+    meaning_list.clear();
+    name_list.clear();
+    name_list = content_items.getStringArrayList("namelist");  
+    meaning_list = content_items.getStringArrayList("meaninglist");
     }
     
     @Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 		
-    	String meaning = meaning_listid.get(position);//get the entry position
+    	String meaning = meaning_list.get(position);//get the entry position
 		
     	altDialog.setTitle("Meaning");
     	altDialog.setMessage(meaning);
@@ -200,13 +200,13 @@ public class SearchResultsNamesList extends ListActivity
 	
 	}
     
-    public void pollWriteData(String faces_poll)
+    public void pollWriteData(String data)
 	{
 		try
 		{
 			FileOutputStream  fOut = openFileOutput("poll.dat",MODE_PRIVATE);
 			OutputStreamWriter osw = new OutputStreamWriter(fOut);
-			osw.write(faces_poll);
+			osw.write(data);
 			osw.close();
 			fOut.close();
 		}
@@ -221,12 +221,12 @@ private class BabyNamesAdapter extends BaseAdapter
 	
     	public int getCount() {
 			
-			return name_id.size();
+			return name_list.size();
 		}
 
 		public String getItem(int position) 
 		{
-			return name_id.get(position);
+			return name_list.get(position);
 		}
 
 		public long getItemId(int position) {
@@ -268,8 +268,8 @@ private class BabyNamesAdapter extends BaseAdapter
 			
 			try
 			{
-			String uniq_name = name_id.get(position);
-			String meanings = meaning_listid.get(position);
+			String uniq_name = name_list.get(position);
+			String meanings = meaning_list.get(position);
 			
 			
 			holder.nameContent.setText(uniq_name);
@@ -295,7 +295,7 @@ private class BabyNamesAdapter extends BaseAdapter
 	        if (position != ListView.INVALID_POSITION) 
 	        {
 	        	
-	        String poll_name = name_id.get(position);  
+	        String poll_name = name_list.get(position);  
 	        baby_poll_add_check = 0;
 	        addToPoll(poll_name);
 	        
@@ -312,8 +312,8 @@ private class BabyNamesAdapter extends BaseAdapter
 	        if (position != ListView.INVALID_POSITION) 
 	        {
 	        	
-        	String favourites_name = name_id.get(position);
-           	String name_meaning = meaning_listid.get(position);
+        	String favourites_name = name_list.get(position);
+           	String name_meaning = meaning_list.get(position);
         	addFavourites(favourites_name,name_meaning);
         	
 	        }
@@ -338,12 +338,12 @@ private class BabyNamesAdapter extends BaseAdapter
 			isr.close();
 			fIn.close();
 			
-			String meaning_list = name_meaning;
-			if(meaning_list.equals("") || meaning_list.length() == 0)
+			String meaning = name_meaning;
+			if(meaning.equals("") || meaning.length() == 0)
 			{
-				meaning_list = "unknown";
+				meaning = "unknown";
 			}
-		   String fav = favourites_name+"+"+ meaning_list+"+"+"3"+"->" + data;
+		   String fav = favourites_name+"+"+ meaning+"+"+"3"+"->" + data;
 		   
 		   if(("->"+data).indexOf("->"+favourites_name+"+") == -1)
 		      {
@@ -368,25 +368,25 @@ private class BabyNamesAdapter extends BaseAdapter
 		}
 		else
 		{
-			String meaning_list = name_meaning;
-			if(meaning_list.equals("") || meaning_list.length() == 0)
+			String meaning = name_meaning;
+			if(meaning.equals("") || meaning.length() == 0)
 			{
-				meaning_list = "unknown";
+				meaning = "unknown";
 			}
-			WriteData(favourites_name+"+"+meaning_list+"+"+"1"+"->");
+			WriteData(favourites_name+"+"+meaning+"+"+"1"+"->");
 			Toast tag = Toast.makeText(getBaseContext(), "Added to favorites", Toast.LENGTH_SHORT);
 		   	tag.setGravity(Gravity.CENTER,0,0);
 		   	tag.show();
 		}
    }
-   public void WriteData(String meaning)
+   public void WriteData(String data)
 	{
 		
 		try
 		{
 			FileOutputStream  fOut = openFileOutput("favour.dat",MODE_PRIVATE);
 			OutputStreamWriter osw = new OutputStreamWriter(fOut); 
-			osw.write(meaning);
+			osw.write(data);
 			osw.close();
 			fOut.close();
 		}
