@@ -135,8 +135,8 @@ public class PopularCategoriesNamesList extends ListActivity {
 		headerTextView.setTypeface(headerTextFont);
 		headerTextView.setText(headerTitle);
 
-		Button AddFavorites = (Button) findViewById(R.id.btn_add_favour_list);
-		AddFavorites.setVisibility(View.GONE);
+		Button addFavorites = (Button) findViewById(R.id.btn_add_favour_list);
+		addFavorites.setVisibility(View.GONE);
 
 		final Button homeButton = (Button) findViewById(R.id.btn_home_baby_list);
 		homeButton.setOnTouchListener(new View.OnTouchListener() {
@@ -227,10 +227,10 @@ public class PopularCategoriesNamesList extends ListActivity {
 
 				babyNameCount = myCursor.getCount();
 				while (myCursor.moveToNext()) {
-					String l1Text = myCursor.getString(0);
-					String l2Text = myCursor.getString(1);
+					String name = myCursor.getString(0);
+					String gender = myCursor.getString(1);
 
-					name_list.add(l1Text);
+					name_list.add(name);
 					meaning_list.add("");
 					origin_list.add(" ");
 
@@ -269,12 +269,12 @@ public class PopularCategoriesNamesList extends ListActivity {
 				myCursor = DbHelper.fetchUnisexNames(table_Name, i);
 				babyNameCount = myCursor.getCount();
 				while (myCursor.moveToNext()) {
-					String l1Text = myCursor.getString(0);
-					String l2Text = myCursor.getString(1);
+					String name = myCursor.getString(0);
+					String origin = myCursor.getString(1);
 
-					name_list.add(l1Text);
+					name_list.add(name);
 					meaning_list.add("");
-					origin_list.add(l2Text);
+					origin_list.add(origin);
 
 				}
 				myCursor.close();
@@ -318,13 +318,13 @@ public class PopularCategoriesNamesList extends ListActivity {
 
 				babyNameCount = myCursor.getCount();
 				while (myCursor.moveToNext()) {
-					String l1Text = myCursor.getString(0);
-					String l2Text = myCursor.getString(1);
-					String l4Text = myCursor.getString(3);
+					String name = myCursor.getString(0);
+					String meaning = myCursor.getString(1);
+					String origin = myCursor.getString(3);
 
-					name_list.add(l1Text);
-					meaning_list.add(l2Text);
-					origin_list.add(l4Text);
+					name_list.add(name);
+					meaning_list.add(meaning);
+					origin_list.add(origin);
 
 				}
 				myCursor.close();}
@@ -368,13 +368,13 @@ public class PopularCategoriesNamesList extends ListActivity {
 				myCursor = DbHelper.fetchyearNames(baby_gender, year, i);
 				babyNameCount = myCursor.getCount();
 				while (myCursor.moveToNext()) {
-					String l1Text = myCursor.getString(0);
-					String l2Text = myCursor.getString(1);
-					String l4Text = myCursor.getString(3);
+					String name = myCursor.getString(0);
+					String meaning = myCursor.getString(1);
+					String origin = myCursor.getString(3);
 
-					name_list.add(l1Text);
-					meaning_list.add(l2Text);
-					origin_list.add(l4Text);
+					name_list.add(name);
+					meaning_list.add(meaning);
+					origin_list.add(origin);
 
 				}
 				myCursor.close();}
@@ -420,13 +420,13 @@ public class PopularCategoriesNamesList extends ListActivity {
  
 				babyNameCount = myCursor.getCount();
 				while (myCursor.moveToNext()) {
-					String l1Text = myCursor.getString(0);
-					String l2Text = myCursor.getString(1);
-					String l4Text = myCursor.getString(3);
+					String name = myCursor.getString(0);
+					String meaning = myCursor.getString(1);
+					String origin = myCursor.getString(3);
 
-					name_list.add(l1Text);
-					meaning_list.add(l2Text);
-					origin_list.add(l4Text);
+					name_list.add(name);
+					meaning_list.add(meaning);
+					origin_list.add(origin);
 
 				}
 				myCursor.close();
@@ -547,7 +547,7 @@ public class PopularCategoriesNamesList extends ListActivity {
 			try {
 				String favour_name;
 				char[] inputBuffer = new char[8096];
-				String safeName = "";
+				String safeMeaning = "";
 
 				if (file.exists()) {
 
@@ -560,15 +560,15 @@ public class PopularCategoriesNamesList extends ListActivity {
 					// Removing ambiguity
 					if (favorites_meaning.equals("")
 							|| favorites_meaning.length() == 0) {
-						safeName = "unknown";
+						safeMeaning = "unknown";
 					} else {
-						safeName = favorites_meaning;
+						safeMeaning = favorites_meaning;
 					}
 					// Checking whether the name was not previously added
 					// to the favourites
 					// Using '+' as token to compare
 
-					favour_name = favorites_name + "+" + safeName + "+"
+					favour_name = favorites_name + "+" + safeMeaning + "+"
 							+ token + "->" + data1;
 					if (("->" + data1).indexOf("->" + favorites_name + "+") == -1) {
 						// write the string to the file:
@@ -591,15 +591,15 @@ public class PopularCategoriesNamesList extends ListActivity {
 		} else {// This part of code is executed when user uses this app for the
 				// first time. This portion of code acts as an initialization.
 				// Initializing the fav file with the first entry.
-			String s;
+			String safeMeaning;
 
 			// Removing ambiguity
 			if (favorites_meaning.equals("") || favorites_meaning.length() == 0) {
-				s = "unknown";
+				safeMeaning = "unknown";
 			} else {
-				s = favorites_meaning;
+				safeMeaning = favorites_meaning;
 			}
-			WriteData(favorites_name + "+" + s + "+" + token + "->");
+			WriteData(favorites_name + "+" + safeMeaning + "+" + token + "->");
 			Toast.makeText(PopularCategoriesNamesList.this,
 					"Added to favourites", Toast.LENGTH_SHORT).show();
 		}
@@ -665,13 +665,13 @@ public class PopularCategoriesNamesList extends ListActivity {
 
 			try{
 				while (myCursor.moveToNext()) {
-					String l1Text = myCursor.getString(0);
-					String l2Text = myCursor.getString(1);
-					String l4Text = myCursor.getString(3);
+					String name = myCursor.getString(0);
+					String meaning = myCursor.getString(1);
+					String origin = myCursor.getString(3);
 
-					name_list.add(l1Text);
-					meaning_list.add(l2Text);
-					origin_list.add(l4Text);
+					name_list.add(name);
+					meaning_list.add(meaning);
+					origin_list.add(origin);
 
 				}
 			}
@@ -694,13 +694,13 @@ public class PopularCategoriesNamesList extends ListActivity {
 			}
 			try{
 				while (myCursor.moveToNext()) {
-					String l1Text = myCursor.getString(0);
-					String l2Text = myCursor.getString(1);
-					String l4Text = myCursor.getString(3);
+					String name = myCursor.getString(0);
+					String meaning = myCursor.getString(1);
+					String origin = myCursor.getString(3);
 
-					name_list.add(l1Text);
-					meaning_list.add(l2Text);
-					origin_list.add(l4Text);
+					name_list.add(name);
+					meaning_list.add(meaning);
+					origin_list.add(origin);
 
 				}
 			}
@@ -724,10 +724,10 @@ public class PopularCategoriesNamesList extends ListActivity {
 			}
 			try{
 				while (myCursor.moveToNext()) {
-					String l1Text = myCursor.getString(0);
-					String l2Text = myCursor.getString(1);
+					String name = myCursor.getString(0);
+					String gender = myCursor.getString(1);
 
-					name_list.add(l1Text);
+					name_list.add(name);
 					meaning_list.add("");
 					origin_list.add(" ");
 
@@ -751,13 +751,13 @@ public class PopularCategoriesNamesList extends ListActivity {
 			}
 			try{
 				while (myCursor.moveToNext()) {
-					String l1Text = myCursor.getString(0);
-					String l2Text = myCursor.getString(1);
-					String l4Text = myCursor.getString(3);
+					String name = myCursor.getString(0);
+					String meaning = myCursor.getString(1);
+					String origin = myCursor.getString(3);
 
-					name_list.add(l1Text);
-					meaning_list.add(l2Text);
-					origin_list.add(l4Text);
+					name_list.add(name);
+					meaning_list.add(meaning);
+					origin_list.add(origin);
 
 				}
 			}
@@ -783,12 +783,12 @@ public class PopularCategoriesNamesList extends ListActivity {
 			}
 			try{
 				while (myCursor.moveToNext()) {
-					String l1Text = myCursor.getString(0);
-					String l2Text = myCursor.getString(1);
+					String name = myCursor.getString(0);
+					String origin = myCursor.getString(1);
 
-					name_list.add(l1Text);
+					name_list.add(name);
 					meaning_list.add("");
-					origin_list.add(l2Text);
+					origin_list.add(origin);
 
 				}
 			}
