@@ -112,7 +112,7 @@ public class ContentView extends Activity
 		lView.setClickable(true);
 		lView.setOnItemClickListener(new AdapterView.OnItemClickListener() 
 		{
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position,long arg3) 
+			public void onItemClick(AdapterView<?> parent, View view, int position,long id) 
 			{
 				String click_name = (String) lView.getItemAtPosition(position);
 				try

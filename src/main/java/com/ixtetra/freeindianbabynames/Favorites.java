@@ -40,9 +40,9 @@ public class Favorites extends ListActivity
 	private Boolean fileExists = false;
 	private int poll_check_add = 0;
 	private static final String TAG = "Favorites";
-	private AccessoriesAdapter mAdapter;
+	private FavoritesAdapter mAdapter;
 	private LinkedHashMap<String, String> keystore;
-	private String[] temp;
+	private String[] entries;
 	private String token;
 	
 	@Override
@@ -74,11 +74,11 @@ public class Favorites extends ListActivity
         final Button  homeButton =(Button) findViewById(R.id.btn_home_baby_list);
     	homeButton.setOnTouchListener(new View.OnTouchListener() {
     		@Override
-    		public boolean onTouch(View arg0, MotionEvent arg1) {
-    			if (arg1.getAction() == MotionEvent.ACTION_DOWN) {
+    		public boolean onTouch(View v, MotionEvent event) {
+    			if (event.getAction() == MotionEvent.ACTION_DOWN) {
     				homeButton.setBackgroundResource(R.drawable.home_over);
     				
-    			} else if (arg1.getAction() == MotionEvent.ACTION_UP) {
+    			} else if (event.getAction() == MotionEvent.ACTION_UP) {
     				homeButton.setBackgroundResource(R.drawable.home);
     				Intent list = new Intent(Favorites.this, MainClient.class);	    	    	
     				list.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -93,11 +93,11 @@ public class Favorites extends ListActivity
         final Button  favritesaddButton =(Button) findViewById(R.id.btn_add_favour_list);        
         favritesaddButton.setOnTouchListener(new View.OnTouchListener() {
     		@Override
-    		public boolean onTouch(View arg0, MotionEvent arg1) {
-    			if(arg1.getAction() == MotionEvent.ACTION_DOWN) {
+    		public boolean onTouch(View v, MotionEvent event) {
+    			if(event.getAction() == MotionEvent.ACTION_DOWN) {
     				favritesaddButton.setBackgroundResource(R.drawable.add_over);
 
-    			} else if (arg1.getAction() == MotionEvent.ACTION_UP) {
+    			} else if (event.getAction() == MotionEvent.ACTION_UP) {
     				favritesaddButton.setBackgroundResource(R.drawable.add);
     				UserInputFavoritesMethod();
 
@@ -105,7 +105,7 @@ public class Favorites extends ListActivity
     			return true;
     		}
     	});        
-		mAdapter = new AccessoriesAdapter();
+		mAdapter = new FavoritesAdapter();
 		setListAdapter(mAdapter);
 
 	}
@@ -114,8 +114,8 @@ public class Favorites extends ListActivity
 		final AlertDialog alert =new AlertDialog.Builder(this).create();		
 		final View dialog_layout=getLayoutInflater().inflate(R.layout.dialog_layout,null);
 					
-		final EditText text1 = (EditText)dialog_layout.findViewById(R.id.nametext);
-		final EditText text2 = (EditText)dialog_layout.findViewById(R.id.meaningtext);
+		final EditText nameText = (EditText)dialog_layout.findViewById(R.id.nametext);
+		final EditText meaningText = (EditText)dialog_layout.findViewById(R.id.meaningtext);
 		Button ok_Button = (Button)dialog_layout.findViewById(R.id.okbutton);  
 		Button cancel_Button = (Button)dialog_layout.findViewById(R.id.cancelbutton);
 		            
@@ -126,8 +126,8 @@ public class Favorites extends ListActivity
 			@Override		
 			public void onClick(View v) {  		
 				        	
-		        String nametext_validation = text1.getText().toString().trim();			        
-		        String meaningtext_validation = text2.getText().toString().trim();			        			        
+		        String nametext_validation = nameText.getText().toString().trim();			        
+		        String meaningtext_validation = meaningText.getText().toString().trim();			        			        
 		         
 		        if(nametext_validation.length()<=0){
 			        Toast  tag =Toast.makeText(getBaseContext(), "Enter name", Toast.LENGTH_SHORT);
@@ -239,9 +239,9 @@ public class Favorites extends ListActivity
     		
                 // Entries are stored as "name+meaning+8", each ended by "->"; the last piece is what follows the last "->"
                 String delimiter = "->";
-                temp = data.split(delimiter, -1); 
-                for(int i = 0; i < temp.length-1;i++){
-                String favstring = temp[i];
+                entries = data.split(delimiter, -1); 
+                for(int i = 0; i < entries.length-1;i++){
+                String favstring = entries[i];
                 StringTokenizer st = new StringTokenizer(favstring, "+");
                 String result1 = null;
                 String result2 = null;
@@ -275,11 +275,11 @@ public class Favorites extends ListActivity
 	 }
 	
 	
-private class AccessoriesAdapter extends BaseAdapter {
+private class FavoritesAdapter extends BaseAdapter {
 		
 		@Override 
 		public int getCount() {
-			return fileExists ? (temp.length-1) : 1;
+			return fileExists ? (entries.length-1) : 1;
 		}
 
 		@Override 
@@ -295,17 +295,17 @@ private class AccessoriesAdapter extends BaseAdapter {
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			AccessoriesViewHolder holder;
+			FavoritesViewHolder holder;
 			if (convertView == null) {
 				convertView = getLayoutInflater().inflate(R.layout.favorite_view, parent, false);
-				holder = new AccessoriesViewHolder();
+				holder = new FavoritesViewHolder();
 				if (!fileExists) {
 					holder.content = (TextView) convertView.findViewById(R.id.noContent);
 					((Button) convertView.findViewById(R.id.btn_add_poll)).setVisibility(View.GONE);
 					((Button) convertView.findViewById(R.id.btn_remove)).setVisibility(View.GONE);
 					((Button) convertView.findViewById(R.id.btn_share)).setVisibility(View.GONE);
 				} else {
-					if (temp.length == 1) {
+					if (entries.length == 1) {
 						holder.content = (TextView) convertView.findViewById(R.id.noContent);
 						((Button) convertView.findViewById(R.id.btn_add_poll)).setVisibility(View.GONE);
 						((Button) convertView.findViewById(R.id.btn_remove)).setVisibility(View.GONE);
@@ -321,7 +321,7 @@ private class AccessoriesAdapter extends BaseAdapter {
 				}
 				convertView.setTag(holder);
 			}else{
-				 holder = (AccessoriesViewHolder) convertView.getTag();
+				 holder = (FavoritesViewHolder) convertView.getTag();
 			}
 	        Set<Map.Entry<String, String>> set = keystore.entrySet();
 	        Iterator<Map.Entry<String, String>> i = set.iterator();
@@ -474,23 +474,23 @@ private View.OnClickListener mRemoveButtonClickListener = new View.OnClickListen
                			    	isr.close();
                			    	fIn.close();               			    	
                                String delimiter = "->";
-                               String [] temp = data.split(delimiter, -1);
+                               String [] entries = data.split(delimiter, -1);
                                StringBuffer sb =new StringBuffer();
                                // Rebuild the file content without the entry whose name matches the token
-                               for(int i = 0; i < temp.length-1;i++){                                      
-                                   String favstring = temp[i];
+                               for(int i = 0; i < entries.length-1;i++){                                      
+                                   String favstring = entries[i];
                                    StringTokenizer st1 = new StringTokenizer(favstring, "+"); 
-                                   String fnameArray = null;
-                                   String fmeaningArray =null;
-                                   String fprofanenessArray =null;
+                                   String fname = null;
+                                   String fmeaning =null;
+                                   String fnumber =null;
                                    while (st1.hasMoreElements()) {
-                                       fnameArray  = st1.nextToken();
-                                       fmeaningArray  = st1.nextToken(); 
-                                       fprofanenessArray  = st1.nextToken();  
+                                       fname  = st1.nextToken();
+                                       fmeaning  = st1.nextToken(); 
+                                       fnumber  = st1.nextToken();  
                                    }   
-                                   Log.i(TAG, "Favorite name and Meaning"+fmeaningArray+fprofanenessArray);
-                                   if(token.equalsIgnoreCase(fnameArray)){ 
-                                       System.out.println("Result3"+fnameArray);
+                                   Log.i(TAG, "Favorite name and Meaning"+fmeaning+fnumber);
+                                   if(token.equalsIgnoreCase(fname)){ 
+                                       System.out.println("Result3"+fname);
                                        }else{
                                            sb.append(favstring+"->");
                                        }
@@ -535,7 +535,7 @@ private View.OnClickListener mShareButtonClickListener = new View.OnClickListene
         }
 };
 
-private static class AccessoriesViewHolder {
+private static class FavoritesViewHolder {
     public TextView content;
     public TextView meaningContent;
 }	

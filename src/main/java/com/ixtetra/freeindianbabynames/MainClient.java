@@ -161,8 +161,8 @@ public boolean onOptionsItemSelected(MenuItem item)
 	switch (item.getItemId())
 	{
 		case GeneralUtility.MENU_INDEX_FEEDBACK:
-			Intent Settings = new Intent(this, Feedback.class);
-			this.startActivity(Settings);
+			Intent feedback = new Intent(this, Feedback.class);
+			this.startActivity(feedback);
 			break;
 		
 		case GeneralUtility.MENU_INDEX_ABOUT:

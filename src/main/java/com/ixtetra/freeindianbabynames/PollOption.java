@@ -98,7 +98,7 @@ public class PollOption extends Activity {
 			}
 		});
 		useraddpoll_Button.setOnClickListener(new OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 			}
 		});
@@ -134,7 +134,7 @@ public class PollOption extends Activity {
 		final Button send_poll = (Button)findViewById(R.id.button1);
 		final Button remove_items = (Button)findViewById(R.id.button2);
 		send_poll.setOnTouchListener(new OnTouchListener() {
-			public boolean onTouch(View arg0, MotionEvent event) {
+			public boolean onTouch(View v, MotionEvent event) {
 				populateTempMemoryValuesPoll();
 				if(event.getAction() == MotionEvent.ACTION_DOWN){
 					send_poll.setBackgroundResource(R.drawable.poll_long_over);
@@ -190,7 +190,7 @@ public class PollOption extends Activity {
 		});
 
 		remove_items.setOnTouchListener(new OnTouchListener() {
-			public boolean onTouch(View arg0, MotionEvent event) {
+			public boolean onTouch(View v, MotionEvent event) {
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					remove_items.setBackgroundResource(R.drawable.remove_long_over);
 				} else if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -217,10 +217,10 @@ public class PollOption extends Activity {
 		});
 		lView.setOnItemClickListener(new OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent,final View item, final int position, long id) {
-				Model planet = pollData_Adapter.getItem(position);
-				planet.toggleChecked();
+				Model model = pollData_Adapter.getItem(position);
+				model.toggleChecked();
 				ArrayDataHolder viewHolder = (ArrayDataHolder) item.getTag();
-				viewHolder.getCheckBox().setChecked(planet.isChecked());			
+				viewHolder.getCheckBox().setChecked(model.isChecked());			
 			}
 		}); 
 
@@ -257,12 +257,12 @@ public class PollOption extends Activity {
 
 	public void populateTempMemoryValues() {	
 		for (int i = 0; i < pollData_Adapter.getCount(); i++) {
-			Model planet = pollData_Adapter.getItem(i);
-			if (planet.isChecked()) { 
-				temp_memory.remove(planet.getName());	
+			Model model = pollData_Adapter.getItem(i);
+			if (model.isChecked()) { 
+				temp_memory.remove(model.getName());	
 			}
 			else{
-				temp_memory.put(planet.getName(), planet.getName());
+				temp_memory.put(model.getName(), model.getName());
 			}
 		}
 	} 
@@ -270,13 +270,13 @@ public class PollOption extends Activity {
 	public void populateTempMemoryValuesPoll() {
 		temp_poll_memory.clear();
 		for (int i = 0; i < pollData_Adapter.getCount(); i++) {
-			Model planet = pollData_Adapter.getItem(i);
-			if (planet.isChecked()) {
-				temp_memory.put(planet.getName(), planet.getName());
-				temp_poll_memory.remove(planet.getName());
+			Model model = pollData_Adapter.getItem(i);
+			if (model.isChecked()) {
+				temp_memory.put(model.getName(), model.getName());
+				temp_poll_memory.remove(model.getName());
 			} else {
-				temp_memory.remove(planet.getName());
-				temp_poll_memory.put(planet.getName(), planet.getName());
+				temp_memory.remove(model.getName());
+				temp_poll_memory.put(model.getName(), model.getName());
 			}
 		}
 	}
@@ -519,7 +519,7 @@ public class PollOption extends Activity {
 	{			
 		final AlertDialog alert = new AlertDialog.Builder(PollOption.this).create();				
 		View dialog_layout = getLayoutInflater().inflate(R.layout.poll_dialog, null);
-		final EditText text1 = (EditText) dialog_layout.findViewById(R.id.add_poll_text);		
+		final EditText addPollText = (EditText) dialog_layout.findViewById(R.id.add_poll_text);		
 		final Button ok_Button = (Button)dialog_layout.findViewById(R.id.poll_add_okbutton);
 		Button cancel_Button = (Button)dialog_layout.findViewById(R.id.poll_add_cancelbutton);
 		alert.setView(dialog_layout);		
@@ -527,7 +527,7 @@ public class PollOption extends Activity {
 		alert.show();
 		ok_Button.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				String add_Text = text1.getText().toString();
+				String add_Text = addPollText.getText().toString();
 				if(add_Text.length() <= 0){				
 					Toast tag = Toast.makeText(getBaseContext(),"Enter name",Toast.LENGTH_SHORT);
 					tag.setGravity(Gravity.CENTER, 0, 0);

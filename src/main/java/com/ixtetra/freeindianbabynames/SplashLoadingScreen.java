@@ -117,9 +117,9 @@ public class SplashLoadingScreen extends Activity {
 	// Joins the raw resource parts, in order, into the database file.
 	private void copyallDB() throws IOException 
 	 {
-		    int cc[] = {R.raw.encrypta,R.raw.encryptb, R.raw.encryptc, R.raw.encryptd, R.raw.encrypte, R.raw.encryptf};
+		    int parts[] = {R.raw.encrypta,R.raw.encryptb, R.raw.encryptc, R.raw.encryptd, R.raw.encrypte, R.raw.encryptf};
 			OutputStream os = new FileOutputStream(DB_PATH + DB_NAME);
-			for(int k : cc)  
+			for(int k : parts)  
 		    {  
 		       Resources rs = getResources();  
 		       InputStream is = rs.openRawResource(k);  
